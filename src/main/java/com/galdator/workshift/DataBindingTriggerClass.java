@@ -1,0 +1,8 @@
+package com.galdator.workshift;
+
+/**
+ * Has no members or behaviour; the annotation silences unused-code warnings for it.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}
