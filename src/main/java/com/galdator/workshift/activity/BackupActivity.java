@@ -235,7 +235,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
     private String fetchUserEmail(String accessToken) {
         try {
             HttpURLConnection urlConnection = (HttpURLConnection)
-                    new URL("https://www.googleapis.com/oauth2/v3/userinfo").openConnection();
+                    new URL(BackupRestore.googleApiUrl("https://www.googleapis.com/oauth2/v3/userinfo")).openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
 
@@ -285,7 +285,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 new NetHttpTransport(),
                 GsonFactory.getDefaultInstance(),
                 credential
-        ).setApplicationName(context.getString(R.string.app_name)).build();
+        ).setRootUrl(BackupRestore.googleApiUrl(Drive.DEFAULT_ROOT_URL)).setApplicationName(context.getString(R.string.app_name)).build();
 
         // Only backupInDrive and onSuccess do anything here; the list and restore callbacks are
         // deliberately empty on this screen.

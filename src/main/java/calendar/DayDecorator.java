@@ -1,0 +1,8 @@
+package calendar;
+
+/**
+ * Changes the look of a day cell after CustomCalendarView has styled it.
+ */
+public interface DayDecorator {
+    void decorate(DayView dayView);
+}

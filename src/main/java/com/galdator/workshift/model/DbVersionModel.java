@@ -1,0 +1,23 @@
+package com.galdator.workshift.model;
+
+/**
+ * Row of the dbVersion table: the database version number, which is also its primary key.
+ */
+public class DbVersionModel {
+    int versionNumber;
+
+    public DbVersionModel() {
+    }
+
+    public DbVersionModel(int versionNumber) {
+        this.versionNumber = versionNumber;
+    }
+
+    public int getVersionNumber() {
+        return versionNumber;
+    }
+
+    public void setVersionNumber(int versionNumber) {
+        this.versionNumber = versionNumber;
+    }
+}

@@ -1,0 +1,45 @@
+package com.galdator.workshift.model;
+
+/**
+ * Row of the TagMast table. tagId is the text primary key; the default tags use "0", "1", ... so
+ * the id is also the tag's position in the list. tagIcon names an image file in the assets folder,
+ * "none.png" meaning no tag.
+ */
+public class TagMast {
+    String tagId;
+    String tagIcon;
+    String tagName;
+
+    public TagMast() {
+    }
+
+    public TagMast(String tagId, String tagIcon, String tagName) {
+        this.tagId = tagId;
+        this.tagIcon = tagIcon;
+        this.tagName = tagName;
+    }
+
+    public String getTagId() {
+        return tagId;
+    }
+
+    public void setTagId(String tagId) {
+        this.tagId = tagId;
+    }
+
+    public String getTagIcon() {
+        return tagIcon;
+    }
+
+    public void setTagIcon(String tagIcon) {
+        this.tagIcon = tagIcon;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the data-binding adapters library (androidx.databinding:databinding-adapters),
+// class adapters.CompoundButtonBindingAdapter: android:checked, one-way and two-way.
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+import androidx.databinding.InverseBindingListener;
+
+/**
+ * Sets the checked state only when it differs, and reports user changes back to the binding.
+ */
+public class CompoundButtonBindingAdapter {
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    /**
+     * Installs listener and, when attrChange is given, a listener that also calls attrChange so the
+     * binding writes the new state into its variable. This replaces any change listener set before.
+     */
+    public static void setListeners(CompoundButton view, final OnCheckedChangeListener listener,
+            final InverseBindingListener attrChange) {
+        if (attrChange == null) {
+            view.setOnCheckedChangeListener(listener);
+        } else {
+            view.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (listener != null) {
+                        listener.onCheckedChanged(buttonView, isChecked);
+                    }
+                    attrChange.onChange();
+                }
+            });
+        }
+    }
+}
