@@ -39,7 +39,7 @@ public class BuildAndroid {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         Path frameworkRes = Paths.get(args[1]);
-        target = base.resolve("target");
+        target = Paths.get(args[2]).toAbsolutePath();
         Path classes = target.resolve("classes");
         Files.createDirectories(classes);
 
