@@ -800,10 +800,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 calenderMast.get(position).setCalenderName(dialogCalendarRenameBinding.etCalendar.getText().toString());
                 calendarAdapter.notifyDataSetChanged();
 
-                if (calenderMast.get(position).getCalenderName().trim().isEmpty()) {
-                    mainBinding.txtCalendar.setText("Unnamed");
-                } else {
-                    mainBinding.txtCalendar.setText(calenderMast.get(position).getCalenderName());
+                // The title shows the selected calendar, so it changes only when that one is renamed.
+                if (calenderMast.get(position).getCalenderId().equals(calendarId)) {
+                    if (calenderMast.get(position).getCalenderName().trim().isEmpty()) {
+                        mainBinding.txtCalendar.setText("Unnamed");
+                    } else {
+                        mainBinding.txtCalendar.setText(calenderMast.get(position).getCalenderName());
+                    }
                 }
 
                 // The row is written to the database after the in-memory object changes, so the

@@ -2020,7 +2020,7 @@ public class MonthFragment extends Fragment {
                 // Whole days between the two dates. For example, the 3rd to the 10th gives 7. This
                 // is passed with isCheck true, so the start day is included and eight days are
                 // pasted.
-                long data = (toDate.getTime() - fromDate.getTime()) / (1000 * 60 * 60 * 24);
+                long data = Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 60 * 60 * 24));
 
                 openPasteDialog(fromCalendar, true, (int) data);
                 dialogEdit.dismiss();

@@ -197,13 +197,13 @@ public class YearFragment extends Fragment {
         int totExtraMin = 0;
         int totExtraPaidMin = 0;
         double totalAmount = 0;
-        for (int i = 0; i < statisticsMasts.size(); i++) {
-            if (statisticsMasts.get(i).isSumCheck()) {
-                totalCount = totalCount + (statisticsMasts.get(i).getTotCount());
-                totalTimeInMin = totalTimeInMin + (statisticsMasts.get(i).getTotltimeInMin());
-                totExtraMin = totExtraMin + (statisticsMasts.get(i).getExtraTimeInMin());
-                totExtraPaidMin = totExtraPaidMin + (statisticsMasts.get(i).getExtraTimePaidInMin());
-                totalAmount = totalAmount + (statisticsMasts.get(i).getTotAmount());
+        for (int i = 0; i < statisticsMastsBack.size(); i++) {
+            if (statisticsMastsBack.get(i).isSumCheck()) {
+                totalCount = totalCount + (statisticsMastsBack.get(i).getTotCount());
+                totalTimeInMin = totalTimeInMin + (statisticsMastsBack.get(i).getTotltimeInMin());
+                totExtraMin = totExtraMin + (statisticsMastsBack.get(i).getExtraTimeInMin());
+                totExtraPaidMin = totExtraPaidMin + (statisticsMastsBack.get(i).getExtraTimePaidInMin());
+                totalAmount = totalAmount + (statisticsMastsBack.get(i).getTotAmount());
             }
         }
         int totHr = (int) totalTimeInMin / 60;
@@ -239,6 +239,7 @@ public class YearFragment extends Fragment {
                 if (yearBinding.swThisMonth.isChecked()) {
                     setCurrentYearStatistics();
                 }
+                setCurrentYearStatisticsForBack();
             }
         });
         yearBinding.ivNextYear.setOnClickListener(new View.OnClickListener() {
@@ -251,6 +252,7 @@ public class YearFragment extends Fragment {
                 if (yearBinding.swThisMonth.isChecked()) {
                     setCurrentYearStatistics();
                 }
+                setCurrentYearStatisticsForBack();
             }
         });
 
