@@ -16,14 +16,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Starts the app as a device does, from the launcher intent of the manifest, and follows its screens. */
+/**
+ * Starts the app as a device does, from the launcher intent of the manifest, and follows its screens.
+ * Every test runs in the same Robolectric sandbox (same modes): the native-lib stand-in can be
+ * loaded by one class loader only.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected Application app;
 

@@ -40,6 +40,7 @@ import com.galdator.workshift.utils.AppConstants;
 
 import org.junit.Assume;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,8 +184,8 @@ public class MonthDayTest extends AppTestBase {
         click(dayDialog.findViewById(R.id.llAlarm));
         Dialog alarms = ShadowDialog.getLatestDialog();
         click(alarms.findViewById(R.id.rlFirstAlarm));
-        click(alarms.findViewById(R.id.llFirstBefore));
         pickTime(alarms.findViewById(R.id.txtFirstAlarmTime), 23, 58);
+        click(alarms.findViewById(R.id.llFirstBefore));   // after the time: the time stays
         click(alarms.findViewById(R.id.rlSecondAlarm));
         pickTime(alarms.findViewById(R.id.txtSecondAlarmTime), 8, 15);
         click(alarms.findViewById(R.id.llOk));
@@ -306,6 +307,7 @@ public class MonthDayTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real image decoding for ImageView.setImageURI
     public void dayImageIsPickedStoredViewedAndDeleted() throws Exception {
         openMonth();
         File picked = new File(app.getCacheDir(), "picked.png");

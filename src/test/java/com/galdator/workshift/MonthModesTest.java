@@ -20,11 +20,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdator.workshift.activity.MainActivity;
-import com.galdator.workshift.fragment.MonthFragment;
 import com.galdator.workshift.helper.DBHelper;
 import com.galdator.workshift.model.DailyWork;
 import com.galdator.workshift.model.DailyWorkShiftModel;
@@ -32,11 +30,10 @@ import com.galdator.workshift.model.ShiftMast;
 import com.galdator.workshift.utils.AppConstants;
 
 import org.junit.Test;
-
-import java.io.File;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -79,7 +76,6 @@ public class MonthModesTest extends AppTestBase {
         assertEquals(list(), stored(11));
         assertEquals(View.GONE, cellPart(11, "topView").getVisibility());
     }
-
 
     @Test
     public void editModeSwapsErasesCutsCopiesAndPastes() throws Exception {
@@ -164,7 +160,6 @@ public class MonthModesTest extends AppTestBase {
         assertEquals("E", shiftName(11, "secondShift"));
     }
 
-
     @Test
     public void editModeRangeOverClockChangeKeepsItsLastDay() throws Exception {
         // A from-to range over the spring clock change is one hour short of whole days.
@@ -190,7 +185,6 @@ public class MonthModesTest extends AppTestBase {
             AppConstants.simpleDateFormat.setTimeZone(saved);
         }
     }
-
 
     @Test
     public void longPressMenuShowsFittingItemsAndDoesThem() throws Exception {
@@ -251,7 +245,6 @@ public class MonthModesTest extends AppTestBase {
         assertEquals(View.GONE, cellPart(2, "topView").getVisibility());
     }
 
-
     @Test
     public void statisticsCountMonthOrRangeAndTotalsLeaveOutUncheckedShifts() throws Exception {
         openMonth();
@@ -259,7 +252,7 @@ public class MonthModesTest extends AppTestBase {
         paint(0, 1, 2);
         paint(1, 2, 3);
         click(main.findViewById(R.id.ivHideBottom));
-        // Day 1: an extra income and 1 h 30 of unpaid extra time, through the day's time dialog.
+        // Day 1: an extra income and 1 h 30 of extra time (paid, as the box starts), through the day's time dialog.
         click(cell(1));
         Dialog dayDialog = ShadowDialog.getLatestDialog();
         click(dayDialog.findViewById(R.id.llTimeIncome));
@@ -272,14 +265,14 @@ public class MonthModesTest extends AppTestBase {
 
         assertEquals(list("Morning 2 16h,0m", "Evening 2 16h,0m"), statRows());
         assertEquals("4 Shifts, 32h, 0m", text(R.id.txtSumShiftTime));
-        assertEquals("1h, 30m", text(R.id.txtExtraTime));
-        assertEquals("0h, 0m", text(R.id.txtExtraTimePaid));
+        assertEquals("1h, 30m", text(R.id.txtExtraTimePaid));
+        assertEquals("0h, 0m", text(R.id.txtExtraTime));
         assertEquals(" + 12.5$", text(R.id.txtTotal));
 
         // Unchecking a shift's box takes it out of the totals.
         click(statRow(0).findViewById(R.id.cbGlobal));
         assertEquals("2 Shifts, 16h, 0m", text(R.id.txtSumShiftTime));
-        assertEquals("0h, 0m", text(R.id.txtExtraTime));
+        assertEquals("0h, 0m", text(R.id.txtExtraTimePaid));
 
         click(main.findViewById(R.id.swRange));
         assertEquals(View.VISIBLE, main.findViewById(R.id.llDates).getVisibility());
@@ -345,7 +338,6 @@ public class MonthModesTest extends AppTestBase {
         assertEquals(3, shifts.size());
     }
 
-
     private void paint(int shift, int... days) {
         pickPaintShift(shift);
         for (int d : days) click(cell(d));
@@ -377,7 +369,6 @@ public class MonthModesTest extends AppTestBase {
         }
         assertTrue(!progress.isShowing());
     }
-
 
     /** Writes a note on a day through its day dialog. */
     private void writeNote(int d, String note) {
@@ -412,9 +403,20 @@ public class MonthModesTest extends AppTestBase {
         throw new AssertionError("no item " + title);
     }
 
-
+    /** Text of a month-view total; the statistics rows reuse some ids, so their list is skipped. */
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return ((TextView) outsideLists(main.findViewById(R.id.rlStatistic), id)).getText().toString();
+    }
+
+    private static View outsideLists(View v, int id) {
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = outsideLists(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View statRow(int i) {
@@ -440,13 +442,6 @@ public class MonthModesTest extends AppTestBase {
     private String dayLabel(int d) {
         return AppConstants.simpleDayFormat.format(date(d).getTime()) + " ("
                 + AppConstants.simpleDayOfWeekFormat.format(date(d).getTime()) + "): ";
-    }
-
-    private MonthFragment month() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonthFragment) return (MonthFragment) f;
-        }
-        throw new AssertionError("no month fragment");
     }
 
     private void pickPaintShift(int pos) {

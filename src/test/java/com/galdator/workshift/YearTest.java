@@ -31,6 +31,7 @@ import com.galdator.workshift.model.ShiftMast;
 import com.galdator.workshift.utils.AppConstants;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ import zcalenderview.ZCalenderView;
 
 /** Issue 9: the year tab (calendar, statistics, share as image) on shifts painted in the month view; issue 5's CalendarDay keys. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class YearTest extends AppTestBase {
 
     @Test
@@ -281,6 +283,7 @@ public class YearTest extends AppTestBase {
                 }
             }
         }
+        for (View v = calendar; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " measured " + v.getMeasuredWidth() + "x" + v.getMeasuredHeight());
         assertTrue("no cell for " + wanted, box[2] > 0);
         return box;
     }

@@ -1192,13 +1192,13 @@ public class MonthFragment extends Fragment {
             }
         });
 
-        // Rebuilds firstAlarm from the stored alarm time on the selected day, moving it back one
+        // Rebuilds firstAlarm from the alarm time shown, on the selected day, moving it back one
         // day while the box is checked.
         dialogAlarmsBinding.cbFirstBefore.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (dailyWorkSng != null) {
-                    alarmTime.setTimeInMillis(dailyWorkSng.getFirstNoteAlarmTime());
+                    alarmTime.setTimeInMillis(firstAlarm.getTimeInMillis());
                     alarmTime.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
                     alarmTime.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
                     alarmTime.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
@@ -1280,7 +1280,7 @@ public class MonthFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (dailyWorkSng != null) {
-                    alarmTime.setTimeInMillis(dailyWorkSng.getSecondNoteAlarmTime());
+                    alarmTime.setTimeInMillis(secondAlarm.getTimeInMillis());
                     alarmTime.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
                     alarmTime.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
                     alarmTime.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
