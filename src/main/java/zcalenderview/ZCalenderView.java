@@ -29,8 +29,8 @@ import java.util.Locale;
  *
  * Every month block has six week rows, so blocks side by side line up. Width: the width the
  * parent gives; when the parent leaves it open (as a HorizontalScrollView does) the layout's own
- * width if fixed, else calendarWidth. Height follows from the width: square day cells unless
- * calendarHeight fixes the height of a month block.
+ * width if fixed, else calendarWidth. Height follows from the width: square day cells (as wide
+ * as at calendarWidth at most) unless calendarHeight fixes the height of a month block.
  */
 public class ZCalenderView extends View {
 
@@ -205,7 +205,11 @@ public class ZCalenderView extends View {
         if (calendarHeight > 0) {
             return Math.max(0f, (calendarHeight - headerMonthHeight - getDayNameHeight()) / WEEK_ROWS);
         }
-        return getCellWidth(monthWidth);
+        // Square up to calendarWidth; wider, the cells widen but keep this height, so a parent
+        // that measures again at another width (HorizontalScrollView's fillViewport) gets the
+        // same height.
+        float widestMonth = (float) (calendarWidth - getPaddingLeft() - getPaddingRight()) / colspan;
+        return getCellWidth(Math.min(monthWidth, widestMonth));
     }
 
     private float getMonthHeight(float monthWidth) {

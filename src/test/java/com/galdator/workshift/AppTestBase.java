@@ -40,6 +40,10 @@ public abstract class AppTestBase {
         Field instance = DBHelper.class.getDeclaredField("dbHelper");
         instance.setAccessible(true);
         instance.set(null, null);
+        // ... and so are FileProvider's roots, which it keeps under the old test's data folder.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Launches the app from its launcher intent and returns the activity it settles on. */

@@ -40,7 +40,6 @@ import com.galdator.workshift.utils.AppConstants;
 
 import org.junit.Assume;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -307,7 +306,6 @@ public class MonthDayTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real image decoding for ImageView.setImageURI
     public void dayImageIsPickedStoredViewedAndDeleted() throws Exception {
         openMonth();
         File picked = new File(app.getCacheDir(), "picked.png");

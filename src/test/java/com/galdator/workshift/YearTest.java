@@ -283,7 +283,6 @@ public class YearTest extends AppTestBase {
                 }
             }
         }
-        for (View v = calendar; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " measured " + v.getMeasuredWidth() + "x" + v.getMeasuredHeight());
         assertTrue("no cell for " + wanted, box[2] > 0);
         return box;
     }
