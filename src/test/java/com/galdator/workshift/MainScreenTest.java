@@ -24,7 +24,6 @@ import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.galdator.workshift.activity.AppDisclosureActivity;
 import com.galdator.workshift.activity.BackupActivity;
 import com.galdator.workshift.activity.MainActivity;
-import com.galdator.workshift.activity.PremiumVersion;
 import com.galdator.workshift.activity.SettingsActivity;
 import com.galdator.workshift.activity.ShiftActivity;
 import com.galdator.workshift.fragment.MonthFragment;
@@ -272,12 +271,5 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void premiumOpensPremiumVersion() throws Exception {
-        Activity main = openMain();
-        click(main.findViewById(R.id.ivPremium));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(PremiumVersion.class.getName(), intent.getComponent().getClassName());
-    }
+    // Job 7, ivPremium opening PremiumVersion: PremiumTest.plansScreenShowsThreePlansAndCloses.
 }

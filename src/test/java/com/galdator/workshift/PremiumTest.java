@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +25,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.galdator.workshift.activity.BackupActivity;
 import com.galdator.workshift.activity.MainActivity;
 import com.galdator.workshift.activity.PremiumVersion;
 import com.galdator.workshift.utils.AppPref;
@@ -34,7 +32,6 @@ import com.galdator.workshift.utils.AppPref;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -90,19 +87,10 @@ public class PremiumTest extends AppTestBase {
     }
 
     @Test
-    public void startWithNothingOwnedClearsAdFreeAndBackupLeadsToPlans() throws Exception {
+    public void startWithNothingOwnedClearsAdFree() throws Exception {
         AppPref.setIsAdfree(true); // left from an earlier purchase that is no longer owned
-        MainActivity main = openMain();
-        assertFalse(AppPref.getIsAdfree());
-
-        click(main.findViewById(R.id.ivMenu));
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.backup_restore));
-        idle();
-        Activity backup = next();
-        assertTrue(backup instanceof BackupActivity);
-        click(backup.findViewById(R.id.linTakeBackUp));
-        assertTrue(next() instanceof PremiumVersion);
+        openMain();
+        assertFalse(AppPref.getIsAdfree()); // BackupTest: the backup screen then leads to the plans
     }
 
     @Test
