@@ -1,8 +1,8 @@
 package calendar;
 
 /**
- * Changes the look of a day cell after CustomCalendarView has styled it.
+ * A decorator that CustomCalendarView can hand to its day cells. The app sets none, so it has no
+ * members.
  */
 public interface DayDecorator {
-    void decorate(DayView dayView);
 }

@@ -15,8 +15,7 @@ public class SimpleMonthAdapter {
     public SimpleMonthAdapter(Calendar start, Calendar end) {
         firstYear = start.get(Calendar.YEAR);
         firstMonth = start.get(Calendar.MONTH);
-        int months = (end.get(Calendar.YEAR) - firstYear) * 12 + end.get(Calendar.MONTH) - firstMonth + 1;
-        count = Math.max(months, 0);
+        count = (end.get(Calendar.YEAR) - firstYear) * 12 + end.get(Calendar.MONTH) - firstMonth + 1;
     }
 
     /**
@@ -86,11 +85,6 @@ public class SimpleMonthAdapter {
         @Override
         public int hashCode() {
             return (year * 12 + month) * 31 + day;
-        }
-
-        @Override
-        public String toString() {
-            return "CalendarDay{" + year + "-" + (month + 1) + "-" + day + "}";
         }
     }
 }

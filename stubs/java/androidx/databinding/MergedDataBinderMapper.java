@@ -4,27 +4,20 @@ package androidx.databinding;
 
 import android.view.View;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds every added mapper and, through collectDependencies, the mappers they depend on, each class
- * once. The first mapper that knows a layout, tag or id answers.
+ * Holds every added mapper and, through collectDependencies, the mappers they depend on. The
+ * first mapper that knows a layout, tag or id answers.
  */
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers =
-            new HashSet<Class<? extends DataBinderMapper>>();
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<DataBinderMapper>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
 
     public void addMapper(DataBinderMapper mapper) {
-        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
-        if (mExistingMappers.add(mapperClass)) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
+        mMappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
     }
 

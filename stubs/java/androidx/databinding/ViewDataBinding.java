@@ -26,12 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    /**
-     * View tag key under which a root view keeps its binding. Any key whose top byte is 2 or more
-     * is accepted by View.setTag(int, Object); this one belongs to no resource.
-     */
-    static final int BINDING_TAG_KEY = 0x7e0d0001;
-
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
@@ -46,11 +40,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private boolean mPendingRebind;
 
-    private boolean mIsExecutingPendingBindings;
-
     private ViewDataBinding mContainingBinding;
-
-    private LifecycleOwner mLifecycleOwner;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -63,20 +53,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
+        mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
-    }
-
-    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-        if (bindingComponent == null) {
-            return null;
-        }
-        if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must"
-                    + " be an instance of DataBindingComponent.");
-        }
-        return (DataBindingComponent) bindingComponent;
     }
 
     protected static int getBuildSdkInt() {
@@ -105,33 +84,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /**
-     * Kept for the included bindings that the generated classes pass it on to. The stand-in does
-     * not hold bindings back while the owner is stopped.
+     * The generated classes call it and pass it on to their included bindings. The stand-in does
+     * not hold bindings back while the owner is stopped, so it keeps nothing.
      */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /**
-     * Marks the root view as bound to this binding, so DataBindingUtil.bind on it returns this
-     * binding.
+     * The generated classes call it on their root view. No code looks a binding up from its
+     * view, so the stand-in marks nothing.
      */
     protected void setRootTag(View view) {
-        view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        if (view != null) {
-            Object binding = view.getTag(BINDING_TAG_KEY);
-            if (binding instanceof ViewDataBinding) {
-                return (ViewDataBinding) binding;
-            }
-        }
-        return null;
     }
 
     /**
@@ -173,20 +136,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            // A change made during a pass gets a pass of its own.
-            requestRebind();
-            return;
-        }
         if (!hasPendingBindings()) {
             return;
         }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
-        }
+        executeBindings();
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
@@ -258,12 +211,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkAndCastToBindingComponent(bindingComponent));
+                (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view,
-                layoutId);
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     /**
@@ -283,10 +235,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
             Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
             boolean isRoot) {
-        if (getBinding(view) != null) {
-            // Already the root of another binding.
-            return;
-        }
         Object objTag = view.getTag();
         final String tag = (objTag instanceof String) ? (String) objTag : null;
         boolean isBound = false;

@@ -11,8 +11,6 @@ public class CalendarUtils {
      * True when both calendars fall in the same month of the same year.
      */
     public static boolean isSameMonth(Calendar c1, Calendar c2) {
-        if (c1 == null || c2 == null)
-            return false;
         return (c1.get(Calendar.ERA) == c2.get(Calendar.ERA)
                 && c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
                 && c1.get(Calendar.MONTH) == c2.get(Calendar.MONTH));
@@ -22,8 +20,6 @@ public class CalendarUtils {
      * True when the calendar's date is today's date in the default time zone.
      */
     public static boolean isToday(Calendar calendar) {
-        if (calendar == null)
-            return false;
         Calendar today = Calendar.getInstance();
         return calendar.get(Calendar.ERA) == today.get(Calendar.ERA)
                 && calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)

@@ -18,23 +18,17 @@ public class CompoundButtonBindingAdapter {
     }
 
     /**
-     * Installs listener and, when attrChange is given, a listener that also calls attrChange so the
-     * binding writes the new state into its variable. This replaces any change listener set before.
+     * Installs a change listener that calls attrChange, so the binding writes the new state into
+     * its variable. This replaces any change listener set before. The bindings pass no listener of
+     * their own.
      */
-    public static void setListeners(CompoundButton view, final OnCheckedChangeListener listener,
+    public static void setListeners(CompoundButton view, OnCheckedChangeListener listener,
             final InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-        } else {
-            view.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (listener != null) {
-                        listener.onCheckedChanged(buttonView, isChecked);
-                    }
-                    attrChange.onChange();
-                }
-            });
-        }
+        view.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                attrChange.onChange();
+            }
+        });
     }
 }

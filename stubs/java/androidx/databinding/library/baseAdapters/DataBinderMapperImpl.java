@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Knows no layout and no tag; its only BR id is 0, "_all".
+ * Knows no layout, no tag and no BR id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
@@ -32,6 +32,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        return localId == 0 ? "_all" : null;
+        return null;
     }
 }

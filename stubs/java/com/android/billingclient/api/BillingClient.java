@@ -3,8 +3,8 @@
 //
 // How a test makes it paid, with the library's public API only:
 // - A purchase is a Purchase(originalJson, signature), as in the real library, e.g.
-//   new Purchase("{\"productId\":\"monthly_workshift\",\"purchaseState\":0,
-//   \"purchaseToken\":\"t1\",\"acknowledged\":false}", "sig").
+//   new Purchase("{\"productId\":\"monthly_workshift\",\"purchaseToken\":\"t1\",
+//   \"acknowledged\":false}", "sig").
 // - A finished purchase flow: the real library hands purchases to the PurchasesUpdatedListener
 //   the client was built with; a test does the same, calling that listener (PremiumVersion is
 //   one) with BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build() and a
@@ -21,19 +21,9 @@ import android.content.Context;
 public abstract class BillingClient {
 
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
     public @interface ProductType {
@@ -61,13 +51,11 @@ public abstract class BillingClient {
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
-        private PurchasesUpdatedListener listener;
 
         private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
             return this;
         }
 
@@ -76,7 +64,7 @@ public abstract class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClientImpl(listener);
+            return new BillingClientImpl();
         }
     }
 }

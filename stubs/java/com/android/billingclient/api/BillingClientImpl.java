@@ -1,8 +1,8 @@
 // Stand-in for Play Billing: the client newBuilder(..).build() gives. It answers "unpaid": setup
 // finishes OK, nothing is owned, no product is on offer, a purchase flow never pays and no
-// purchase ever reaches the PurchasesUpdatedListener it keeps. Answers are posted on the main
-// looper, as the real library calls its listeners on the main thread. See BillingClient for how
-// a test makes billing paid.
+// purchase ever reaches a PurchasesUpdatedListener, so it keeps none. Answers are posted on the
+// main looper, as the real library calls its listeners on the main thread. See BillingClient for
+// how a test makes billing paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,16 +13,11 @@ import java.util.ArrayList;
 
 final class BillingClientImpl extends BillingClient {
 
-    private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready = false;
 
-    BillingClientImpl(PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.purchasesUpdatedListener = purchasesUpdatedListener;
-    }
-
-    private static BillingResult result(int responseCode, String debugMessage) {
-        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
+    private static BillingResult result(int responseCode) {
+        return BillingResult.newBuilder().setResponseCode(responseCode).build();
     }
 
     @Override
@@ -34,28 +29,28 @@ final class BillingClientImpl extends BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         mainHandler.post(() -> {
             ready = true;
-            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK));
         });
     }
 
     @Override
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), new ArrayList<>()));
     }
 
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""),
+        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK),
                 new QueryProductDetailsResult(new ArrayList<>())));
     }
 
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return result(BillingResponseCode.ITEM_UNAVAILABLE, "No product is on offer.");
+        return result(BillingResponseCode.ITEM_UNAVAILABLE);
     }
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)));
     }
 }

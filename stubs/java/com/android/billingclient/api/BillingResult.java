@@ -1,9 +1,8 @@
-// Stand-in for Play Billing: the response code and debug message of a billing call.
+// Stand-in for Play Billing: the response code of a billing call.
 package com.android.billingclient.api;
 
 public final class BillingResult {
     private int responseCode;
-    private String debugMessage = "";
 
     public static Builder newBuilder() {
         return new Builder();
@@ -13,13 +12,8 @@ public final class BillingResult {
         return responseCode;
     }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
-
     public static class Builder {
         private int responseCode;
-        private String debugMessage = "";
 
         private Builder() {
         }
@@ -29,15 +23,9 @@ public final class BillingResult {
             return this;
         }
 
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
         public BillingResult build() {
             BillingResult billingResult = new BillingResult();
             billingResult.responseCode = responseCode;
-            billingResult.debugMessage = debugMessage;
             return billingResult;
         }
     }

@@ -5,15 +5,11 @@ package com.google.firebase.analytics;
 import android.content.Context;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
 
     private FirebaseAnalytics() {
     }
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 }

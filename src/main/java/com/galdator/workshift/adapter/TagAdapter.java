@@ -22,20 +22,18 @@ import java.util.List;
 public class TagAdapter extends BaseAdapter {
 
     RequestManager glide;
-    Context context;
     List<TagMast> tagMasts;
     LayoutInflater inflater;
 
     public TagAdapter(RequestManager glide, Context context, List<TagMast> tagMasts) {
         this.glide = glide;
-        this.context = context;
         this.tagMasts = tagMasts;
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return tagMasts == null ? 0 : tagMasts.size();
+        return tagMasts.size();
     }
 
     @Override

@@ -44,20 +44,20 @@ public class BackupRestore {
     }
 
     /**
-     * isLocal: only Drive backups exist, every caller passes false. isBackup true zips the data and,
-     * with isDrive, hands the archive to onBackupRestore.backupInDrive (the caller uploads it and
-     * closes the dialog); false extracts the downloaded archive fileToRestore and replaces
+     * isLocal and isDrive: only Drive backups exist, every caller passes false and true. isBackup
+     * true zips the data and hands the archive to onBackupRestore.backupInDrive (the caller uploads
+     * it and closes the dialog); false extracts the downloaded archive fileToRestore and replaces
      * (isMerge false) or merges the data, then reports through onBackupRestore.onSuccess.
      */
     public void backupRestore(BackupRestoreProgress progressDialog, boolean isLocal, boolean isBackup, String fileToRestore, boolean isMerge, OnBackupRestore onBackupRestore, boolean isDrive) {
         if (isBackup) {
-            takeBackup(progressDialog, onBackupRestore, isDrive);
+            takeBackup(progressDialog, onBackupRestore);
         } else {
             restoreBackup(progressDialog, fileToRestore, isMerge, onBackupRestore);
         }
     }
 
-    private void takeBackup(BackupRestoreProgress progressDialog, OnBackupRestore onBackupRestore, boolean isDrive) {
+    private void takeBackup(BackupRestoreProgress progressDialog, OnBackupRestore onBackupRestore) {
         // Old archives are cleared first; the new one stays in temp until the next backup or restore,
         // since the upload reads it after this method returns.
         AppConstants.deleteTempFile(activity);
@@ -71,7 +71,7 @@ public class BackupRestore {
         new ZipUnZipAsync(progressDialog, activity, true, fileListForZip, null, zipFile.getAbsolutePath(), new ResultListener() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                if (isSuccess && isDrive) {
+                if (isSuccess) {
                     com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File();
                     fileMetadata.setName(zipFile.getName());
                     // The credential's scope is drive.appdata, so the backup lives in the app's
@@ -169,9 +169,6 @@ public class BackupRestore {
                     break;
                 case Cursor.FIELD_TYPE_STRING:
                     values.put(column, cursor.getString(i));
-                    break;
-                case Cursor.FIELD_TYPE_BLOB:
-                    values.put(column, cursor.getBlob(i));
                     break;
                 default:
                     values.putNull(column);

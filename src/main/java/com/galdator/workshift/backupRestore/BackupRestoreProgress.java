@@ -24,9 +24,7 @@ public class BackupRestoreProgress {
         dialog = new Dialog(activity);
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     public void setMessage(String message) {

@@ -268,9 +268,8 @@ public class RestoreDriveListActivity extends AppCompatActivity implements OnBac
                                 .setFields("files(id, name, size, createdTime)")
                                 .execute();
                         for (File file : fileList.getFiles()) {
-                            list.add(new RestoreRowModel(file.getId(), file.getName(),
-                                    file.getSize() == null ? 0 : file.getSize(),
-                                    file.getCreatedTime() == null ? 0 : file.getCreatedTime().getValue()));
+                            list.add(new RestoreRowModel(file.getId(), file.getName(), file.getSize(),
+                                    file.getCreatedTime().getValue()));
                         }
                         Collections.sort(list, (o1, o2) -> Long.compare(o2.getDate(), o1.getDate()));
                     } catch (Exception e) {
@@ -359,14 +358,13 @@ public class RestoreDriveListActivity extends AppCompatActivity implements OnBac
 
         class ViewHolder extends RecyclerView.ViewHolder {
             TextView txtName, txtSize, txtDate;
-            ImageView imgDelete;
 
             ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 txtName = itemView.findViewById(R.id.txtName);
                 txtSize = itemView.findViewById(R.id.txtSize);
                 txtDate = itemView.findViewById(R.id.txtDate);
-                imgDelete = itemView.findViewById(R.id.imgDelete);
+                ImageView imgDelete = itemView.findViewById(R.id.imgDelete);
                 itemView.setOnClickListener(v -> listener.onClick(getAdapterPosition(), AppConstants.CLICK_TYPE_ROW));
                 imgDelete.setOnClickListener(v -> listener.onClick(getAdapterPosition(), AppConstants.CLICK_TYPE_BTN));
             }

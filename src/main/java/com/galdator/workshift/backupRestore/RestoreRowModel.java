@@ -23,16 +23,8 @@ public class RestoreRowModel {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     /**
@@ -42,18 +34,10 @@ public class RestoreRowModel {
         return size;
     }
 
-    public void setSize(long size) {
-        this.size = size;
-    }
-
     /**
      * Creation time in milliseconds.
      */
     public long getDate() {
         return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
     }
 }

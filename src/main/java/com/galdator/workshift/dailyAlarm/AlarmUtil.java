@@ -78,26 +78,14 @@ public class AlarmUtil {
     }
 
     /**
-     * Schedules the daily reminder at the next AppPref notification time ("HH:mm", 07:00 when
-     * unreadable): today if that time is still to come, else tomorrow. AlarmReceiver shows it
-     * only while daily notifications are on.
+     * Schedules the daily reminder at the next AppPref notification time ("HH:mm"): today if that
+     * time is still to come, else tomorrow. AlarmReceiver shows it only while daily notifications
+     * are on.
      */
     public static void setAlarmAt7(Context context) {
-        int hour = 7;
-        int minute = 0;
-        String time = AppPref.getNotificationTime();
-        if (time != null) {
-            String[] parts = time.split(":");
-            try {
-                if (parts.length == 2) {
-                    hour = Integer.parseInt(parts[0].trim());
-                    minute = Integer.parseInt(parts[1].trim());
-                }
-            } catch (NumberFormatException e) {
-                hour = 7;
-                minute = 0;
-            }
-        }
+        String[] parts = AppPref.getNotificationTime().split(":");
+        int hour = Integer.parseInt(parts[0]);
+        int minute = Integer.parseInt(parts[1]);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);

@@ -1,20 +1,14 @@
 package com.galdator.workshift.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.galdator.workshift.R;
 
 /**
  * Typed references to the views of the settings screen. The three FrameLayouts are the banner
@@ -70,41 +64,5 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     this.txtDailyReminderTime = txtDailyReminderTime;
     this.txtDateFormat = txtDateFormat;
     this.txtFirstDay = txtFirstDay;
-  }
-
-  @NonNull
-  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, R.layout.activity_settings, null, false, component);
-  }
-
-  @NonNull
-  public static ActivitySettingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_settings.
-    return (ActivitySettingsBinding)bind(component, view, R.layout.activity_settings);
   }
 }

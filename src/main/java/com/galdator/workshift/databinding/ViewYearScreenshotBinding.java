@@ -1,18 +1,12 @@
 package com.galdator.workshift.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.galdator.workshift.R;
 
 import zcalenderview.ZCalenderView;
 
@@ -57,41 +51,5 @@ public abstract class ViewYearScreenshotBinding extends ViewDataBinding {
     this.txtSumShiftTime = txtSumShiftTime;
     this.txtTotal = txtTotal;
     this.zCalendarViewBack = zCalendarViewBack;
-  }
-
-  @NonNull
-  public static ViewYearScreenshotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ViewYearScreenshotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewYearScreenshotBinding>inflateInternal(inflater, R.layout.view_year_screenshot, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ViewYearScreenshotBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ViewYearScreenshotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ViewYearScreenshotBinding>inflateInternal(inflater, R.layout.view_year_screenshot, null, false, component);
-  }
-
-  @NonNull
-  public static ViewYearScreenshotBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ViewYearScreenshotBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from view_year_screenshot.
-    return (ViewYearScreenshotBinding)bind(component, view, R.layout.view_year_screenshot);
   }
 }

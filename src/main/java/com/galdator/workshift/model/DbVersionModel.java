@@ -6,18 +6,11 @@ package com.galdator.workshift.model;
 public class DbVersionModel {
     int versionNumber;
 
-    public DbVersionModel() {
-    }
-
     public DbVersionModel(int versionNumber) {
         this.versionNumber = versionNumber;
     }
 
     public int getVersionNumber() {
         return versionNumber;
-    }
-
-    public void setVersionNumber(int versionNumber) {
-        this.versionNumber = versionNumber;
     }
 }

@@ -10,9 +10,6 @@ public class TagMast {
     String tagIcon;
     String tagName;
 
-    public TagMast() {
-    }
-
     public TagMast(String tagId, String tagIcon, String tagName) {
         this.tagId = tagId;
         this.tagIcon = tagIcon;
@@ -23,23 +20,11 @@ public class TagMast {
         return tagId;
     }
 
-    public void setTagId(String tagId) {
-        this.tagId = tagId;
-    }
-
     public String getTagIcon() {
         return tagIcon;
     }
 
-    public void setTagIcon(String tagIcon) {
-        this.tagIcon = tagIcon;
-    }
-
     public String getTagName() {
         return tagName;
-    }
-
-    public void setTagName(String tagName) {
-        this.tagName = tagName;
     }
 }

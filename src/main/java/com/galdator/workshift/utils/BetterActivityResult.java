@@ -35,14 +35,7 @@ public class BetterActivityResult<Input, Result> {
     @NonNull
     public static BetterActivityResult<Intent, ActivityResult> registerActivityForResult(
             @NonNull ActivityResultCaller caller) {
-        return registerForActivityResult(caller, new ActivityResultContracts.StartActivityForResult());
-    }
-
-    @NonNull
-    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(
-            @NonNull ActivityResultCaller caller,
-            @NonNull ActivityResultContract<Input, Result> contract) {
-        return new BetterActivityResult<>(caller, contract);
+        return new BetterActivityResult<>(caller, new ActivityResultContracts.StartActivityForResult());
     }
 
     /**

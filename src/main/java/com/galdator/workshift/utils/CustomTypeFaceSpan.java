@@ -7,7 +7,6 @@ import android.text.style.TypefaceSpan;
 
 /**
  * A TypefaceSpan that draws with a given Typeface object and text colour, used for menu titles.
- * A null typeface keeps the paint's own typeface.
  */
 public class CustomTypeFaceSpan extends TypefaceSpan {
 
@@ -32,9 +31,6 @@ public class CustomTypeFaceSpan extends TypefaceSpan {
     }
 
     private static void applyCustomTypeFace(Paint paint, Typeface tf) {
-        if (tf == null) {
-            return;
-        }
         int oldStyle;
         Typeface old = paint.getTypeface();
         if (old == null) {

@@ -30,24 +30,15 @@ public class ImageCompressionDispose {
     private static final int MAX_SIZE = 1280;
     private static final int JPEG_QUALITY = 80;
 
-    public ImageCompressionDispose() {
-    }
-
     public Disposable getDisposeInstance(Activity activity, final Uri source, final String destinationPath, final ImageListener imageListener) {
         final ContentResolver contentResolver = activity.getContentResolver();
         final File destination = new File(destinationPath);
         return Observable.fromCallable(() -> compress(contentResolver, source, destination))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isComplete -> {
-                    if (imageListener != null) {
-                        imageListener.setResult(isComplete, destination);
-                    }
-                }, throwable -> {
+                .subscribe(isComplete -> imageListener.setResult(isComplete, destination), throwable -> {
                     throwable.printStackTrace();
-                    if (imageListener != null) {
-                        imageListener.setResult(false, destination);
-                    }
+                    imageListener.setResult(false, destination);
                 });
     }
 

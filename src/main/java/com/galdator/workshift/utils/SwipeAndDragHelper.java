@@ -41,18 +41,15 @@ public class SwipeAndDragHelper extends ItemTouchHelper.Callback {
         return true;
     }
 
+    /**
+     * Never called: getMovementFlags gives no swipe directions.
+     */
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        contract.onViewSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
     public boolean isLongPressDragEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 

@@ -32,18 +32,8 @@ public class TouchImageView extends AppCompatImageView {
     private float currentScale = 1f;
     private boolean dragging;
 
-    public TouchImageView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public TouchImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -70,20 +60,8 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     @Override
-    public void setImageDrawable(Drawable drawable) {
-        super.setImageDrawable(drawable);
-        fitImage();
-    }
-
-    @Override
     public void setImageURI(Uri uri) {
         super.setImageURI(uri);
-        fitImage();
-    }
-
-    @Override
-    public void setImageResource(int resId) {
-        super.setImageResource(resId);
         fitImage();
     }
 
@@ -158,9 +136,6 @@ public class TouchImageView extends AppCompatImageView {
      */
     private void keepInBounds() {
         Drawable drawable = getDrawable();
-        if (drawable == null) {
-            return;
-        }
         imageMatrix.getValues(values);
         float scale = values[Matrix.MSCALE_X];
         float imageWidth = drawable.getIntrinsicWidth() * scale;

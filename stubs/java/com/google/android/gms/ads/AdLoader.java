@@ -15,11 +15,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        AdRequest.answerNoFill(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(AdRequest.noFill());
-            }
-        });
+        AdRequest.answerNoFill(() -> adListener.onAdFailedToLoad(AdRequest.noFill()));
     }
 
     public static class Builder {

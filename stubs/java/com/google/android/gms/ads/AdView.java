@@ -27,10 +27,6 @@ public final class AdView extends FrameLayout {
      * (as AdConstant.loadBanner does) is told too.
      */
     public void loadAd(AdRequest adRequest) {
-        AdRequest.answerNoFill(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(AdRequest.noFill());
-            }
-        });
+        AdRequest.answerNoFill(() -> adListener.onAdFailedToLoad(AdRequest.noFill()));
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.auth;
 
 public class GoogleAuthException extends Exception {
 
-    public GoogleAuthException() {
-    }
-
     public GoogleAuthException(String message) {
         super(message);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: the frame that holds a native ad's views. It keeps the asset
-// views it is given; layouts inflate it.
+// views that the app reads back; layouts inflate it.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,12 +9,6 @@ import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, advertiserView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,10 +55,8 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

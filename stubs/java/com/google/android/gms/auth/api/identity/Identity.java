@@ -5,16 +5,11 @@
 // "stand-in-token:" followed by that account name (the same form GoogleAuthUtil gives).
 package com.google.android.gms.auth.api.identity;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class Identity {
 
     private Identity() {
-    }
-
-    public static AuthorizationClient getAuthorizationClient(Activity activity) {
-        return new AuthorizationClient();
     }
 
     public static AuthorizationClient getAuthorizationClient(Context context) {
