@@ -16,8 +16,7 @@ import org.objectweb.asm.commons.SimpleRemapper;
  * unpacks the AARs that Maven copied to target/aars (classes into target/classes, resources
  * into target/aar), links src/main/res with them through aapt into target/resources.ap_ with
  * the ids of the committed R.java pinned, stops when aapt's R differs from it, writes the
- * library R classes, Robolectric's test_config.properties, the native-lib stand-in and
- * target/cp.txt (the compile class path).
+ * library R classes, Robolectric's test_config.properties and the native-lib stand-in.
  */
 public class BuildAndroid {
     static final String APP_PACKAGE = "com.galdator.workshift";
@@ -139,7 +138,7 @@ public class BuildAndroid {
             writeLibraryR(rSources, lib.getKey(), lib.getValue(), linked);
         }
 
-        // 6. Robolectric's config, the native-lib stand-in and the class path.
+        // 6. Robolectric's config and the native-lib stand-in.
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
@@ -154,9 +153,6 @@ public class BuildAndroid {
             run(List.of("gcc", "-shared", "-fPIC", "-I" + include, "-I" + include.resolve("linux"),
                     "-o", target.resolve("native/libnative-lib.so").toString(), nativeSource.toString()));
         }
-        Path jars = target.resolve("jars-cp.txt");
-        String cp = classes + (Files.exists(jars) ? File.pathSeparator + read(jars).trim() : "");
-        Files.writeString(target.resolve("cp.txt"), cp);
     }
 
     /** aapt v1 rejects a few forms that newer tools accept; each is rewritten. */
