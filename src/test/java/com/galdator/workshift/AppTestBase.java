@@ -10,6 +10,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.galdator.workshift.activity.MainActivity;
 import com.galdator.workshift.helper.DBHelper;
 
 import org.junit.Before;
@@ -57,6 +58,16 @@ public abstract class AppTestBase {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** Launches the app and, on a first run, accepts the consent screen: the main screen. */
+    protected MainActivity openMain() throws Exception {
+        Activity first = launch();
+        if (first instanceof MainActivity) {
+            return (MainActivity) first;
+        }
+        click(first.findViewById(R.id.agreeAndContinue));
+        return (MainActivity) next();
     }
 
     /** Builds and shows the activity that the intent names. */

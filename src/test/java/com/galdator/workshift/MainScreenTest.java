@@ -2,7 +2,6 @@ package com.galdator.workshift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +44,6 @@ import calendar.DayView;
 
 /** The main screen's jobs, each from the launcher through the views. */
 public class MainScreenTest extends AppTestBase {
-
-    private Activity openMain() throws Exception {
-        Activity first = launch();
-        click(first.findViewById(R.id.agreeAndContinue));
-        Activity main = next();
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
 
     private Fragment fragment(Activity main, Class<?> type) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

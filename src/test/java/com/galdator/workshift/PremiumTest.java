@@ -116,15 +116,6 @@ public class PremiumTest extends AppTestBase {
         assertTrue(owned.acknowledgements > 0); // the stand-in's params do not tell subs from in-app
     }
 
-    private MainActivity openMain() throws Exception {
-        Activity first = launch();
-        if (first instanceof MainActivity) {
-            return (MainActivity) first;
-        }
-        click(first.findViewById(R.id.agreeAndContinue));
-        return (MainActivity) next();
-    }
-
     private PremiumVersion openPremium(MainActivity main) throws Exception {
         click(main.findViewById(R.id.ivPremium));
         Activity premium = next();

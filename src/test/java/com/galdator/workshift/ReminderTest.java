@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
@@ -153,12 +152,6 @@ public class ReminderTest extends AppTestBase {
         Intent settingsDialog = shadowOf(app).getNextStartedActivity();
         assertEquals("pub.devrel.easypermissions.AppSettingsDialogHolderActivity",
                 settingsDialog.getComponent().getClassName());
-    }
-
-    private MainActivity openMain() throws Exception {
-        Activity first = launch();
-        click(first.findViewById(R.id.agreeAndContinue));
-        return (MainActivity) next();
     }
 
     /** The current month's cell of the given day in the month calendar. */

@@ -102,12 +102,6 @@ public class SettingsTest extends AppTestBase {
         assertEquals(today, ((TextView) year.getView().findViewById(R.id.txtFrom)).getText().toString());
     }
 
-    private MainActivity openMain() throws Exception {
-        Activity first = launch();
-        click(first.findViewById(R.id.agreeAndContinue));
-        return (MainActivity) next();
-    }
-
     private Activity openSettings(MainActivity main) throws Exception {
         click(main.findViewById(R.id.ivMenu));
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();

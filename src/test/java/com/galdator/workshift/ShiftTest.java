@@ -250,15 +250,6 @@ public class ShiftTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private MainActivity openMain() throws Exception {
-        Activity first = launch();
-        if (first instanceof MainActivity) {
-            return (MainActivity) first;
-        }
-        click(first.findViewById(R.id.agreeAndContinue));
-        return (MainActivity) next();
-    }
-
     private ShiftActivity openShifts(Activity main) throws Exception {
         click(main.findViewById(R.id.fabShift));
         return (ShiftActivity) next();

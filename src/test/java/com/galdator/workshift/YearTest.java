@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -182,12 +181,6 @@ public class YearTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    private MainActivity openMain() throws Exception {
-        Activity first = launch();
-        click(first.findViewById(R.id.agreeAndContinue));
-        return (MainActivity) next();
-    }
 
     private static YearFragment yearFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
