@@ -9,9 +9,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -164,14 +162,6 @@ public class ReminderTest extends AppTestBase {
             }
         }
         throw new AssertionError("no cell for day " + dayOfMonth);
-    }
-
-    private void pickTime(View field, int hour, int minute) {
-        click(field);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     private Intent alarmBroadcast(int code) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -264,14 +263,6 @@ public class ShiftTest extends AppTestBase {
 
     private android.view.Menu menu(Activity activity) {
         return ((Toolbar) activity.findViewById(R.id.toolBar)).getMenu();
-    }
-
-    private void pickTime(View opener, int hour, int minute) {
-        click(opener);
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Opens the colour picker, taps the swatch and confirms; returns the swatch's colour. */
