@@ -6,12 +6,12 @@ import java.util.Date;
 
 /**
  * Events of a CustomCalendarView: a tap on a day of the shown month, a move to another month by
- * the arrow buttons, and a long press on a day (with the day's cell).
+ * the arrow buttons, and a long press on a day (with the day's cell; true when it consumed the press).
  */
 public interface CalendarListener {
     void onDateSelected(Date date);
 
     void onMonthChanged(Date time);
 
-    void onLongPress(Date date, View view);
+    boolean onLongPress(Date date, View view);
 }

@@ -704,13 +704,9 @@ public class CustomCalendarView extends LinearLayout
             calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dayText.getText().toString()));
             markDayAsCurrentDay(currentCalendar);
 
-            if (calendarListener != null)
-            {
-                calendarListener.onLongPress(calendar.getTime(),view);
-            }
-            // Returning false leaves the long press unconsumed, so the click listener can also
-            // fire when the finger lifts.
-            return false;
+            // An unconsumed long press lets the platform show the cell's context menu, or perform
+            // the click when the finger lifts.
+            return calendarListener != null && calendarListener.onLongPress(calendar.getTime(),view);
         }
     };
 

@@ -13,8 +13,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -196,11 +201,18 @@ public class MonthModesTest extends AppTestBase {
         writeNote(2, "swap");
         writeNote(4, "late");
 
-        // An empty day with nothing copied opens the day dialog instead of the menu.
-        cell(5).performLongClick();
+        // A real long press (down, held, up) on an empty day with nothing copied opens one day dialog, no menu.
+        View empty = cell(5);
+        int[] at = new int[2];
+        empty.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        empty.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        empty.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         idle();
         Dialog dayDialog = ShadowDialog.getLatestDialog();
         assertNotNull(dayDialog.findViewById(R.id.etNotes));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         click(dayDialog.findViewById(R.id.llCancel));
 
         assertEquals(list("Copy", "Cut", "Erase", "Swap Shifts", "Erase First Shift", "Erase Second Shift"), longPress(1));

@@ -466,7 +466,7 @@ public class MonthFragment extends Fragment {
             }
 
             @Override
-            public void onLongPress(Date date, View view) {
+            public boolean onLongPress(Date date, View view) {
                 calendar.setTimeInMillis(date.getTime());
                 dailyWorkSng = dbHelper.dailyWorkDAO().getDailyWorkByDate(AppConstants.simpleDateFormat.format(calendar.getTimeInMillis()), MainActivity.calendarId);
                 if (dailyWorkSng == null) {
@@ -486,9 +486,11 @@ public class MonthFragment extends Fragment {
                     // context menu for an empty day.
                     unregisterForContextMenu(view);
                     openDialog();
+                    return true;
                 } else {
                     registerForContextMenu(view);
                 }
+                return false;
             }
         });
 
