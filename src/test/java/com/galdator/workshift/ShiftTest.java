@@ -83,12 +83,20 @@ public class ShiftTest extends AppTestBase {
         NewShiftActivity editor = (NewShiftActivity) next();
         assertFalse(menu(editor).findItem(R.id.delete).isVisible());
 
-        // Done with an empty name: the code's own answer, nothing stored, the screen stays.
+        // Done with an empty name: the code's own answer, nothing stored, the screen stays; back
+        // then leaves the list as it was.
+        ((EditText) editor.findViewById(R.id.etShiftAbbrev)).setText("LT");
         menu(editor).performIdentifierAction(R.id.done, 0);
         idle();
         assertEquals("Required Field", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertEquals(3, DBHelper.getInstance(app).shiftDAO().getShiftMast().size());
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        returnTo(shifts, editor);
+        assertEquals(List.of("Morning", "Evening", "Night"), rowNames(shifts.findViewById(R.id.rvShift)));
+        click(shifts.findViewById(R.id.fabNewShift));
+        editor = (NewShiftActivity) next();
 
         // Visual tab: name, abbreviation with its preview, colours and text size.
         click(editor.findViewById(R.id.txtVisual));

@@ -1126,8 +1126,6 @@ public class NewShiftActivity extends AppCompatActivity {
 
     private void saveData() {
 
-        // Set before validation, so the caller receives a result once save has been attempted.
-        isChanged = true;
         int bgOrder = 0;
 
         // An edit keeps its id and position. A new shift gets a fresh random id and goes after the
@@ -1223,7 +1221,8 @@ public class NewShiftActivity extends AppCompatActivity {
         }
 
         shiftMast.setOrderBy(bgOrder);
-
+        // Set only once the checks pass, so back after a refused save returns no result.
+        isChanged = true;
 
         if (isUpdate) {
             dbHelper.shiftDAO().updateShiftMast(shiftMast);
@@ -1290,8 +1289,8 @@ public class NewShiftActivity extends AppCompatActivity {
             @Override
             public void handleOnBackPressed() {
 
-                // A result with code 100 and the flags plus the shift is set only after a save or
-                // delete attempt. A plain back press sets no result.
+                // A result with code 100 and the flags plus the shift is set only after a save that
+                // passed its checks, or a delete. A plain back press sets no result.
                 if (isChanged) {
                     Intent backIntent = new Intent();
                     backIntent.putExtra("isChanged", isChanged);
