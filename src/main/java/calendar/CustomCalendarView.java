@@ -339,14 +339,15 @@ public class CustomCalendarView extends LinearLayout
                         topView.setBackgroundColor(Color.parseColor(tempDailyShiftModel.getfBgColor()));
                         // getfShiftAbbrev() and getfTextColor() are dereferenced without a null
                         // check, so a model with a first background color must carry both. A blank
-                        // abbreviation leaves the name view's visibility as the previous render
-                        // left it.
+                        // abbreviation hides the name view, which may still hold an earlier render.
                         if(!tempDailyShiftModel.getfShiftAbbrev().trim().isEmpty()){
                             shiftOneName.setVisibility(VISIBLE);
                             shiftOneName.setText(tempDailyShiftModel.getfShiftAbbrev());
                             //text color n size
                             shiftOneName.setTextColor(Color.parseColor(tempDailyShiftModel.getfTextColor()));
                             shiftOneName.setTextSize(tempDailyShiftModel.getfShiftTextSize());
+                        }else{
+                            shiftOneName.setVisibility(GONE);
                         }
                     }else{
                         topView.setVisibility(GONE);
@@ -363,6 +364,8 @@ public class CustomCalendarView extends LinearLayout
                             //text color n size
                             shiftTwoName.setTextColor(Color.parseColor(tempDailyShiftModel.getsTextColor()));
                             shiftTwoName.setTextSize(tempDailyShiftModel.getsShiftTextSize());
+                        }else{
+                            shiftTwoName.setVisibility(GONE);
                         }
                     }else{
                         bottomView.setVisibility(GONE);
@@ -470,8 +473,8 @@ public class CustomCalendarView extends LinearLayout
     }
 
     /**
-     * Restores default colors and decorators on a previously selected day's cell. A null date does
-     * nothing.
+     * Restores the colors the render gave a previously selected day's cell (its shift's text color,
+     * today's color) and its decorators. A null date, or one outside the month shown, does nothing.
      */
     private void clearDayOfTheMonthStyle(Date date)
     {
@@ -480,9 +483,12 @@ public class CustomCalendarView extends LinearLayout
             Calendar dateCalendar = getTodaysCalendar();
             dateCalendar.setFirstDayOfWeek(getFirstDayOfWeek());
             dateCalendar.setTime(date);
+            if (!CalendarUtils.isSameMonth(dateCalendar, currentCalendar)) return;
             DayView lastSelectedDayTextView = getDayOfMonthText(dateCalendar);
             lastSelectedDayTextView.setBackgroundColor(calendarBackgroundColor);
-            lastSelectedDayTextView.setTextColor(dayOfWeekTextColor);
+            DailyShiftModel dayShift = dailyShiftList == null ? null : dailyShiftList.get(new SimpleMonthAdapter.CalendarDay(dateCalendar.get(Calendar.YEAR), dateCalendar.get(Calendar.MONTH), dateCalendar.get(Calendar.DAY_OF_MONTH)));
+            lastSelectedDayTextView.setTextColor(dayShift != null && dayShift.isHoliday() != 1 && dayShift.getfTextColor() != null ? Color.parseColor(dayShift.getfTextColor()) : dayOfWeekTextColor);
+            markDayAsCurrentDay(dateCalendar);
             lastSelectedDayTextView.decorate();
         }
     }

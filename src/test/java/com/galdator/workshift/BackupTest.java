@@ -33,12 +33,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.GoogleApiStandIn;
@@ -157,6 +168,54 @@ public class BackupTest extends AppTestBase {
         assertEquals(View.GONE, rows.getVisibility());
     }
 
+    @Test
+    public void damagedBackupIsReportedAsFailedAndLeavesTheData() throws Exception {
+        Activity backup = openPaidBackup();
+        Files.write(new File(AppConstants.getImageFileDir(app), "a.jpg").toPath(), new byte[]{1, 2, 3});
+        backUp(backup, 1);
+        // The same archive with its image entry damaged: the database entry before it still opens.
+        File archive = new File(AppConstants.getTempFileDir(app)).listFiles((dir, name) -> name.endsWith(".zip"))[0];
+        upload("damaged.zip", damage(archive, "images/a.jpg"));
+        addNote(10, "Kept");
+
+        click(backup.findViewById(R.id.linDriveBackUp));
+        RestoreDriveListActivity list = (RestoreDriveListActivity) start(shadowOf(app).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("damaged.zip", rowName(rows, 0));
+        restore(rows, 0, R.id.btnDelete, R.string.failed_to_import);
+        assertEquals("Kept", note(10));
+    }
+
+    @Test
+    public void userinfoErrorWithoutBodyStartsNoBackupAndNoCrash() throws Exception {
+        HttpServer userinfo = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger calls = new AtomicInteger();
+        userinfo.createContext("/", exchange -> {
+            calls.incrementAndGet();
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        userinfo.start();
+        List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            System.setProperty("google.api.root", "http://127.0.0.1:" + userinfo.getAddress().getPort() + "/");
+            Activity backup = openPaidBackup();
+            click(backup.findViewById(R.id.linTakeBackUp));
+            waitFor(() -> calls.get() == 1);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals(Collections.emptyList(), errors);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            userinfo.stop(0);
+        }
+    }
+
     // ---- helpers ----
 
     /** From the app's start: the main menu's backup_restore item opens the backup screen. */
@@ -191,11 +250,47 @@ public class BackupTest extends AppTestBase {
     }
 
     private void restore(RecyclerView rows, int position, int button) throws Exception {
+        restore(rows, position, button, R.string.import_successfully);
+    }
+
+    private void restore(RecyclerView rows, int position, int button, int message) throws Exception {
         ShadowToast.reset();
         click(rows.findViewHolderForAdapterPosition(position).itemView);
         click(ShadowDialog.getLatestDialog().findViewById(button));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.import_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A copy of the archive with the named entry's AES password check bytes inverted. */
+    private static byte[] damage(File archive, String entry) throws Exception {
+        byte[] bytes = Files.readAllBytes(archive.toPath());
+        for (Object header : new ZipFile(archive).getFileHeaders()) {
+            if (((FileHeader) header).getFileName().equals(entry)) {
+                int local = (int) ((FileHeader) header).getOffsetLocalHeader();
+                ByteBuffer lengths = ByteBuffer.wrap(bytes, local + 26, 4).order(ByteOrder.LITTLE_ENDIAN);
+                int data = local + 30 + lengths.getShort() + lengths.getShort();   // name and extra field
+                bytes[data + 16] ^= 0xFF;   // after the 16-byte salt of AES-256
+                bytes[data + 17] ^= 0xFF;
+            }
+        }
+        return bytes;
+    }
+
+    /** Uploads a file to the account's app-data folder as Drive's resumable upload does. */
+    private void upload(String name, byte[] content) throws Exception {
+        String authorization = "Bearer " + GoogleApiStandIn.TOKEN_PREFIX + ACCOUNT;
+        HttpURLConnection start = (HttpURLConnection) new URL(server.getRootUrl() + "upload/drive/v3/files?uploadType=resumable").openConnection();
+        start.setRequestMethod("POST");
+        start.setRequestProperty("Authorization", authorization);
+        start.setDoOutput(true);
+        start.getOutputStream().write(("{\"name\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection put = (HttpURLConnection) new URL(start.getHeaderField("Location")).openConnection();
+        put.setRequestMethod("PUT");
+        put.setRequestProperty("Authorization", authorization);
+        put.setRequestProperty("Content-Range", "bytes 0-" + (content.length - 1) + "/" + content.length);
+        put.setDoOutput(true);
+        put.getOutputStream().write(content);
+        assertEquals(200, put.getResponseCode());
     }
 
     private static String rowName(RecyclerView rows, int position) {

@@ -105,6 +105,15 @@ public class MonthDayTest extends AppTestBase {
         assertEquals(View.GONE, cellView("bottomView", cell11).getVisibility());
         assertEquals(View.GONE, cellView("dayTag", cell11).getVisibility());
 
+        // Night with a blank abbreviation, as an earlier version could store it: drawn again, the
+        // cell shows no name rather than the "N" it showed before.
+        ShiftMast night = db().shiftDAO().getShiftMast().get(2);
+        night.setShiftAbbreviation("");
+        db().shiftDAO().updateShiftMast(night);
+        click(tapDay(11).findViewById(R.id.llOk));
+        assertEquals(View.VISIBLE, cellView("topView", cell11).getVisibility());
+        assertEquals(View.GONE, cellView("firstShift", cell11).getVisibility());
+
         // Day 10 again: erase its first shift; Evening is left and moves up.
         Dialog again = tapDay(10);
         assertEquals("Morning", ((TextView) again.findViewById(R.id.txtFShiftName)).getText().toString());

@@ -198,6 +198,10 @@ public class ShiftTest extends AppTestBase {
         assertTrue(menu(editor).findItem(R.id.delete).isVisible());
 
         ((EditText) editor.findViewById(R.id.etShiftName)).setText("Early");
+        assertEquals("M", text(editor, R.id.txtAbbrev));
+        // A cleared abbreviation shows, and saves, the name.
+        ((EditText) editor.findViewById(R.id.etShiftAbbrev)).setText("");
+        assertEquals("Early", text(editor, R.id.txtAbbrev));
         pickTime(editor.findViewById(R.id.llEndTime), 12, 0);
         assertEquals("6", text(editor, R.id.etHour));
         menu(editor).performIdentifierAction(R.id.done, 0);
@@ -208,6 +212,7 @@ public class ShiftTest extends AppTestBase {
         assertEquals(3, stored.size());
         assertEquals(morningId, stored.get(0).getShiftId());
         assertEquals("Early", stored.get(0).getShiftName());
+        assertEquals("Early", stored.get(0).getShiftAbbreviation());
         assertEquals("6:0", stored.get(0).getTotalShiftTime());
         assertEquals(List.of("Early", "Evening", "Night"), rowNames(rv));
     }

@@ -153,8 +153,11 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(s -> {
-
-                                                backupData(s);
+                                                // An empty email (a failed userinfo call) skips
+                                                // the backup, as without a consent screen.
+                                                if (!TextUtils.isEmpty(s)) {
+                                                    backupData(s);
+                                                }
                                             })
                             );
                         }
@@ -253,16 +256,18 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 JSONObject jsonObject = new JSONObject(response.toString());
                 return jsonObject.getString("email");
             } else {
-                // Handle error response
+                // Handle error response; a response without a body has no error stream.
                 InputStream errorStream = urlConnection.getErrorStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
-                StringBuilder response = new StringBuilder();
-                String line;
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
+                    StringBuilder response = new StringBuilder();
+                    String line;
 
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                    reader.close();
                 }
-                reader.close();
 
                 return "";
             }
@@ -382,6 +387,13 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
             isChanged = true;
             setResult(RESULT_OK);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The email lookup and the upload hold this screen, its dialog and its context.
+        disposable.dispose();
+        super.onDestroy();
     }
 
     public void onBackPressedAction() {

@@ -1108,9 +1108,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             final FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // A failed show still lets the caller continue, and a new ad is loaded.
-                    BackScreen();
+                    // A failed show still lets the caller continue, and a new ad is loaded: the
+                    // reference is cleared first, since BackScreen loads only when none is held.
                     admob_interstitial = null;
+                    BackScreen();
                 }
 
                 @Override

@@ -496,7 +496,11 @@ public class NewShiftActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                newShiftBinding.txtAbbrev.setText(charSequence);
+                // A blank abbreviation shows the name, as the name's watcher does.
+                if (charSequence.toString().trim().isEmpty())
+                    newShiftBinding.txtAbbrev.setText(newShiftBinding.etShiftName.getText());
+                else
+                    newShiftBinding.txtAbbrev.setText(charSequence);
 
             }
 

@@ -119,7 +119,7 @@ public class ZipUnZipAsync {
 
 
     public boolean decryptedZip(String zipFile) {
-        boolean status = true;
+        boolean status = false;
         try {
             ZipFile zip = new ZipFile(zipFile);
             // The password is set only for encrypted archives, so an unencrypted archive still

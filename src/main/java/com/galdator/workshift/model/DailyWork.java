@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One day's work entry. It extends BaseObservable, but only setImageName notifies bound views; the
@@ -159,6 +160,11 @@ public class DailyWork extends BaseObservable {
         }
         // Reached only when o is not a DailyWork.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(dwId, calenderId, dwDate);
     }
 
     /**

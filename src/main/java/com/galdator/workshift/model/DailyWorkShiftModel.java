@@ -3,6 +3,8 @@ package com.galdator.workshift.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Pairs a shift row with its ShiftMast, plus an action string that defaults to "A" and a
  * visibility flag that defaults to true.
@@ -60,13 +62,18 @@ public class DailyWorkShiftModel implements Parcelable {
         }
         if (o instanceof DailyWorkShiftModel) {
             DailyWorkShiftModel dailyWorkShiftModel = (DailyWorkShiftModel) o;
-            if (this.dailyWorkShifts.equals(dailyWorkShiftModel.dailyWorkShifts)) {
+            if ((this.dailyWorkShifts == null && dailyWorkShiftModel.dailyWorkShifts == null) || (this.dailyWorkShifts != null && this.dailyWorkShifts.equals(dailyWorkShiftModel.dailyWorkShifts))) {
                 return true;
             } else {
                 return false;
             }
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(dailyWorkShifts);
     }
 
     public DailyWorkShifts getDailyWorkShifts() {

@@ -1,5 +1,7 @@
 package com.galdator.workshift.model;
 
+import java.util.Objects;
+
 /**
  * One shift assigned to a day entry, linked by refDwId and refShiftId. The alarm and paid flags
  * are ints, and any nonzero value counts as set.
@@ -80,6 +82,11 @@ public class DailyWorkShifts {
             }
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(dwShiftId, refDwId, refShiftId);
     }
 
     public String getDwShiftId() {

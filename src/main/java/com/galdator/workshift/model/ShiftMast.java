@@ -442,7 +442,7 @@ public class ShiftMast implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(orderBy);
+        return Objects.hash(shiftId);
     }
 
     /**

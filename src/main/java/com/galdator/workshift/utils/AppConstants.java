@@ -468,9 +468,12 @@ public class AppConstants {
             context.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             // If nothing can handle the given URL, the privacy URI from AppDisclosureActivity is
-            // opened instead.
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(AppDisclosureActivity.strPrivacyUri)));
+            // opened instead; when nothing can open that either, nothing opens.
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(AppDisclosureActivity.strPrivacyUri)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
