@@ -235,7 +235,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
      * Blocking HTTP call that must not run on the main thread. It never throws: a non-200 status,
      * an I/O or JSON error, or a missing email field all yield an empty string.
      */
-    private String fetchUserEmail(String accessToken) {
+    public static String fetchUserEmail(String accessToken) {
         try {
             HttpURLConnection urlConnection = (HttpURLConnection)
                     new URL(BackupRestore.googleApiUrl("https://www.googleapis.com/oauth2/v3/userinfo")).openConnection();

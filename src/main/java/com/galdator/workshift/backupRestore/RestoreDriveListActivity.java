@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdator.workshift.R;
+import com.galdator.workshift.activity.BackupActivity;
 import com.galdator.workshift.databinding.ActivityRestoreDriveListBinding;
 import com.galdator.workshift.utils.AppConstants;
 import com.galdator.workshift.utils.OnTwoButtonDialogClick;
@@ -45,18 +46,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.BufferedReader;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * The user's backups in the app's Drive folder. Tapping one asks Delete (replace the data) or
@@ -146,7 +141,7 @@ public class RestoreDriveListActivity extends AppCompatActivity implements OnBac
      * backups. An empty email leaves the list empty.
      */
     private void connectDrive(String accessToken) {
-        disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
+        disposable.add(Observable.fromCallable(() -> BackupActivity.fetchUserEmail(accessToken))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(email -> {
@@ -163,30 +158,6 @@ public class RestoreDriveListActivity extends AppCompatActivity implements OnBac
                             .build();
                     fetchDriveList(progressDialog, RestoreDriveListActivity.this);
                 }));
-    }
-
-    /**
-     * Blocking; gives an empty string on any failure.
-     */
-    private String fetchUserEmail(String accessToken) {
-        try {
-            HttpURLConnection urlConnection = (HttpURLConnection)
-                    new URL(BackupRestore.googleApiUrl("https://www.googleapis.com/oauth2/v3/userinfo")).openConnection();
-            urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
-            if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return "";
-            }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            StringBuilder response = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                response.append(line);
-            }
-            reader.close();
-            return new JSONObject(response.toString()).getString("email");
-        } catch (Exception e) {
-            return "";
-        }
     }
 
     private void openRestoreDialog(RestoreRowModel rowModel) {
