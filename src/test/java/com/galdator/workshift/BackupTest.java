@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.GoogleApiStandIn;
 
-/** Drive backup and restore behind the premium check (issue 12, jobs 1 to 3). */
+/** Drive backup and restore behind the premium check. */
 public class BackupTest extends AppTestBase {
     private static final String ACCOUNT = "user@example.com";
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import calendar.DayView;
 
-/** The main screen's jobs, each from the launcher through the views. */
+/** The main screen, each action from the launcher through the views. */
 public class MainScreenTest extends AppTestBase {
 
     private Fragment fragment(Activity main, Class<?> type) {
@@ -262,5 +262,5 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    // Job 7, ivPremium opening PremiumVersion: PremiumTest.plansScreenShowsThreePlansAndCloses.
+    // ivPremium opening PremiumVersion: PremiumTest.plansScreenShowsThreePlansAndCloses.
 }

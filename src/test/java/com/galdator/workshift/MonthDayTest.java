@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Month view, a tapped day: the day dialog and what it saves (issue 7, jobs 1 to 5). */
+/** Month view, a tapped day: the day dialog and what it saves. */
 public class MonthDayTest extends AppTestBase {
 
     private Activity main;

@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Issue 7, jobs 6-10: paint mode, edit mode, long-press menu, statistics and sharing in the month view. */
+/** Paint mode, edit mode, long-press menu, statistics and sharing in the month view. */
 public class MonthModesTest extends AppTestBase {
     private MainActivity main;
     private List<ShiftMast> shifts;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 8: the shift list, reordering, creating, editing and deleting a shift, from fabShift on the main screen. */
+/** The shift list, reordering, creating, editing and deleting a shift, from fabShift on the main screen. */
 public class ShiftTest extends AppTestBase {
 
     @Test

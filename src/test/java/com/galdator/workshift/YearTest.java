@@ -46,7 +46,7 @@ import zcalenderview.DatePickerController;
 import zcalenderview.SimpleMonthAdapter;
 import zcalenderview.ZCalenderView;
 
-/** Issue 9: the year tab (calendar, statistics, share as image) on shifts painted in the month view; issue 5's CalendarDay keys. */
+/** The year tab (calendar, statistics, share as image) on shifts painted in the month view, and its CalendarDay keys. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class YearTest extends AppTestBase {
