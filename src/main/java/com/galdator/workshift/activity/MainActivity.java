@@ -764,8 +764,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // This marks the currently selected calendar in the list.
         calendarAdapter.setCalendarId(calendarId);
 
-        ItemTouchHelper.Callback callback1 = new SwipeAndDragHelper(calendarAdapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback1);
+        ItemTouchHelper.Callback callback = new SwipeAndDragHelper(calendarAdapter);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
         // The adapter gets the touch helper so its rows can start drags. The helper is attached
         // after the adapter is set.
         calendarAdapter.setTouchHelper(touchHelper);
@@ -828,9 +828,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results are matched by request code: 102 carries the settings extras, 103 the shift
-        // extra and 199 the backup extra, the same ones the launcher callbacks read.
-        if (requestCode == 102) {
+        // Results are matched by request code: SETTINGS carries the settings extras, SHIFTS the
+        // shift extra and 199 the backup extra, the same ones the launcher callbacks read.
+        if (requestCode == AppConstants.SETTINGS) {
             if (data != null) {
                 if (data.getExtras().getBoolean("isDayChanged")) {
                     monthFragment.setFirstDayOfWeek();
@@ -843,7 +843,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 }
             }
         }
-        if (requestCode == 103) {
+        if (requestCode == AppConstants.SHIFTS) {
             if (data != null) {
                 if (data.getExtras().getBoolean("isChanged")) {
                     if (monthFragment.isVisible()) {

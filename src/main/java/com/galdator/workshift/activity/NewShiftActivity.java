@@ -62,7 +62,7 @@ public class NewShiftActivity extends AppCompatActivity {
     List<String> textColorList;
     ColorsAdapter textColorsAdapter;
     LinearLayoutManager textLayoutManager;
-    List<String> textSize;
+    List<String> textSizeList;
     ArrayAdapter<String> textSizeAdapter;
 
     /**
@@ -117,7 +117,7 @@ public class NewShiftActivity extends AppCompatActivity {
 
         bgColorList = new ArrayList<>();
         textColorList = new ArrayList<>();
-        textSize = new ArrayList<>();
+        textSizeList = new ArrayList<>();
 
         calendar = Calendar.getInstance();
         shiftMast = new ShiftMast();
@@ -265,18 +265,18 @@ public class NewShiftActivity extends AppCompatActivity {
 
             Log.d("ShiftLog", "DayDiff: " + dayDiff);
 
-            int dayDiff2 = getDayDiff(shiftMast.getSplitStartTime());
+            int splitDayDiff = getDayDiff(shiftMast.getSplitStartTime());
 
-            Log.d("ShiftLog", "SplitDayDiff: " + dayDiff2);
+            Log.d("ShiftLog", "SplitDayDiff: " + splitDayDiff);
 
 
             startSplitTime = Calendar.getInstance();
             startSplitTime.setTimeInMillis(shiftMast.getSplitStartTime());
-            startSplitTime.add(Calendar.DATE, dayDiff2);
+            startSplitTime.add(Calendar.DATE, splitDayDiff);
 
             endSplitTime = Calendar.getInstance();
             endSplitTime.setTimeInMillis(shiftMast.getSplitEndTime());
-            endSplitTime.add(Calendar.DATE, dayDiff2);
+            endSplitTime.add(Calendar.DATE, splitDayDiff);
 
             if (shiftMast.getStartTime() != 0)
                 newShiftBinding.txtStartTime.setText(AppConstants.simpleTimeFormat.format(shiftMast.getStartTime()));
@@ -321,13 +321,13 @@ public class NewShiftActivity extends AppCompatActivity {
         // Text sizes 8 through 32, 25 entries, kept as strings so the stored txtSize can be found
         // with getPosition.
         for (int i = 8; i < 33; i++) {
-            textSize.add(String.valueOf(i));
+            textSizeList.add(String.valueOf(i));
         }
 
         textSizeAdapter = new ArrayAdapter<>(
                 this,
                 android.R.layout.simple_spinner_dropdown_item,
-                textSize
+                textSizeList
         );
 
         textSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -769,12 +769,12 @@ public class NewShiftActivity extends AppCompatActivity {
                             // A pick earlier than the main end is dropped without notice. The
                             // label and startSplitTime keep their old values, but the total is
                             // still recalculated below.
-                            int sHour2 = endTime.get(Calendar.HOUR_OF_DAY);
-                            int sMin2 = endTime.get(Calendar.MINUTE);
+                            int eHour = endTime.get(Calendar.HOUR_OF_DAY);
+                            int eMin = endTime.get(Calendar.MINUTE);
 
                             // Split part may only start at or after the end of the main shift
-                            if (sHour2 < mHour ||
-                                    sHour2 == mHour && sMin2 <= mMinute) {
+                            if (eHour < mHour ||
+                                    eHour == mHour && eMin <= mMinute) {
                                 newShiftBinding.txtStartSplitTime.setText(AppConstants.simpleTimeFormat.format(calendar.getTime()));
 
                                 startSplitTime.setTimeInMillis(calendar.getTimeInMillis());
@@ -921,24 +921,24 @@ public class NewShiftActivity extends AppCompatActivity {
      * Rebuilds the start of a pair on today's date with its own clock time, then moves it back one
      * day if its clock time is later than the end's clock time, so the start never comes after the
      * end. For example, with start 22:00 and end 06:00 picked today, the start becomes yesterday
-     * 22:00 and the pair spans 8 hours. The local variable holds the start despite its name.
+     * 22:00 and the pair spans 8 hours.
      */
     private void changeStartTimeOnEndTimeChanged(Calendar pStartTime, Calendar pEndTime) {
 
-        Calendar tempEndTime = Calendar.getInstance();
-        tempEndTime.set(Calendar.HOUR_OF_DAY, pStartTime.get(Calendar.HOUR_OF_DAY));
-        tempEndTime.set(Calendar.MINUTE, pStartTime.get(Calendar.MINUTE));
-        tempEndTime.set(Calendar.SECOND, 0);
-        tempEndTime.set(Calendar.MILLISECOND, 0);
+        Calendar tempStartTime = Calendar.getInstance();
+        tempStartTime.set(Calendar.HOUR_OF_DAY, pStartTime.get(Calendar.HOUR_OF_DAY));
+        tempStartTime.set(Calendar.MINUTE, pStartTime.get(Calendar.MINUTE));
+        tempStartTime.set(Calendar.SECOND, 0);
+        tempStartTime.set(Calendar.MILLISECOND, 0);
 
-        int sHour = tempEndTime.get(Calendar.HOUR_OF_DAY);
-        int sMin = tempEndTime.get(Calendar.MINUTE);
+        int sHour = tempStartTime.get(Calendar.HOUR_OF_DAY);
+        int sMin = tempStartTime.get(Calendar.MINUTE);
         int eHour = pEndTime.get(Calendar.HOUR_OF_DAY);
         int eMin = pEndTime.get(Calendar.MINUTE);
 
         if (sHour > eHour ||
                 sHour == eHour && sMin > eMin) {
-            tempEndTime.add(Calendar.DATE, -1);
+            tempStartTime.add(Calendar.DATE, -1);
 
             // Reference comparison decides which pair is being adjusted. Only the main pair hides
             // and unchecks the split switch when it crosses midnight; the split pair only toggles
@@ -961,7 +961,7 @@ public class NewShiftActivity extends AppCompatActivity {
 
         // Only pStartTime is written back. The end keeps whatever date the caller gave it, which
         // is today for both picker callers.
-        pStartTime.setTimeInMillis(tempEndTime.getTimeInMillis());
+        pStartTime.setTimeInMillis(tempStartTime.getTimeInMillis());
     }
 
     /**
@@ -1130,16 +1130,16 @@ public class NewShiftActivity extends AppCompatActivity {
 
     private void saveData() {
 
-        int bgOrder = 0;
+        int orderBy = 0;
 
         // An edit keeps its id and position. A new shift gets a fresh random id and goes after the
         // current last order value.
         if (isUpdate) {
-            bgOrder = shiftMast.getOrderBy();
+            orderBy = shiftMast.getOrderBy();
         } else {
             shiftMast.setShiftId(UUID.randomUUID().toString());
 
-            bgOrder = dbHelper.shiftDAO().getShiftMastLastOrder() + 1;
+            orderBy = dbHelper.shiftDAO().getShiftMastLastOrder() + 1;
         }
 
         if (newShiftBinding.etShiftName.getText().toString().trim().isEmpty()) {
@@ -1224,7 +1224,7 @@ public class NewShiftActivity extends AppCompatActivity {
             return;
         }
 
-        shiftMast.setOrderBy(bgOrder);
+        shiftMast.setOrderBy(orderBy);
         // Set only once the checks pass, so back after a refused save returns no result.
         isChanged = true;
 

@@ -17,6 +17,7 @@ import com.galdator.workshift.R;
 import com.galdator.workshift.dailyAlarm.AlarmUtil;
 import com.galdator.workshift.databinding.ActivitySettingsBinding;
 import com.galdator.workshift.utils.AdConstant;
+import com.galdator.workshift.utils.AppConstants;
 import com.galdator.workshift.utils.AppPref;
 
 import java.util.Calendar;
@@ -201,7 +202,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     /**
      * Every exit path, including the toolbar arrow, goes through this callback, so the caller
-     * always gets the change flags with result code 102.
+     * always gets the change flags with result code SETTINGS.
      */
     public void onBackPressedAction() {
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
@@ -210,7 +211,7 @@ public class SettingsActivity extends AppCompatActivity {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("isDayChanged", isDayChanged);
                 resultIntent.putExtra("isFormatChanged", isFormatChanged);
-                setResult(102, resultIntent);
+                setResult(AppConstants.SETTINGS, resultIntent);
                 finish();
             }
         });

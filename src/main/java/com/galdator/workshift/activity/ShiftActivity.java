@@ -18,6 +18,7 @@ import com.galdator.workshift.databinding.ActivityShiftBinding;
 import com.galdator.workshift.helper.DBHelper;
 import com.galdator.workshift.model.ShiftMast;
 import com.galdator.workshift.utils.AdConstant;
+import com.galdator.workshift.utils.AppConstants;
 import com.galdator.workshift.utils.BetterActivityResult;
 import com.galdator.workshift.utils.SwipeAndDragHelper;
 
@@ -164,11 +165,11 @@ public class ShiftActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // Tells the caller, with result code 103, whether any shift was added, edited or
+                // Tells the caller, with result code SHIFTS, whether any shift was added, edited or
                 // deleted while this screen was open.
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("isChanged", isChanged);
-                setResult(103, resultIntent);
+                setResult(AppConstants.SHIFTS, resultIntent);
                 finish();
             }
         });
