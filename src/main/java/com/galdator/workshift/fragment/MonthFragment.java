@@ -134,7 +134,7 @@ public class MonthFragment extends Fragment {
     Calendar toCalendar;
     Dialog dailyWorkDialog, dialogEdit;
     DailyWorkShifts dailyWorkShifts;
-    long firstEarlyExit, secondEarlyExit, firstExtraHour, secondExtraHour;
+    long firstEarlyExit, secondEarlyExit, firstExtraMinutes, secondExtraMinutes;
     DailyWork selectedDailyWork, tempDailyWork;
     BottomSheetBehavior behaviorPaint;
     ShiftMast selectedPaintShift;
@@ -260,25 +260,25 @@ public class MonthFragment extends Fragment {
      * Asset views are registered before setNativeAd, so the ad view can bind clicks to them. An ad
      * without an icon hides the icon view.
      */
-    private void populateMedium(NativeAd nativeAd1, NativeAdView adMedView) {
+    private void populateMedium(NativeAd nativeAd, NativeAdView adMedView) {
         adMedView.setHeadlineView(adMedView.findViewById(R.id.contentad_headline));
         adMedView.setMediaView((MediaView) adMedView.findViewById(R.id.contentad_image));
         adMedView.setBodyView(adMedView.findViewById(R.id.contentad_body));
         adMedView.setCallToActionView(adMedView.findViewById(R.id.contentad_call_to_action));
         adMedView.setIconView(adMedView.findViewById(R.id.contentad_logo));
         adMedView.setAdvertiserView(adMedView.findViewById(R.id.contentad_advertiser));
-        ((TextView) adMedView.getHeadlineView()).setText(nativeAd1.getHeadline());
-        ((TextView) adMedView.getBodyView()).setText(nativeAd1.getBody());
-        ((TextView) adMedView.getCallToActionView()).setText(nativeAd1.getCallToAction());
-        ((TextView) adMedView.getAdvertiserView()).setText(nativeAd1.getAdvertiser());
-        NativeAd.Image icon = nativeAd1.getIcon();
+        ((TextView) adMedView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adMedView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adMedView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adMedView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adMedView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adMedView.getIconView()).setImageDrawable(icon.getDrawable());
             adMedView.getIconView().setVisibility(View.VISIBLE);
         }
-        adMedView.setNativeAd(nativeAd1);
+        adMedView.setNativeAd(nativeAd);
     }
 
     /**
@@ -304,7 +304,7 @@ public class MonthFragment extends Fragment {
      * hours and leftover minutes.
      */
     private void calculateGlobalStatistics() {
-        int day = 0, min = 0, extraMin = 0, epxPeMin = 0;
+        int day = 0, min = 0, extraMin = 0, extraPaidMin = 0;
         double totalAmount = 0;
 
         for (int i = 0; i < statisticsMasts.size(); i++) {
@@ -312,7 +312,7 @@ public class MonthFragment extends Fragment {
                 day = day + statisticsMasts.get(i).getTotCount();
                 min = min + statisticsMasts.get(i).getTotltimeInMin();
                 extraMin = extraMin + statisticsMasts.get(i).getExtraTimeInMin();
-                epxPeMin = epxPeMin + statisticsMasts.get(i).getExtraTimePaidInMin();
+                extraPaidMin = extraPaidMin + statisticsMasts.get(i).getExtraTimePaidInMin();
                 totalAmount = totalAmount + statisticsMasts.get(i).getTotAmount();
             }
         }
@@ -320,10 +320,10 @@ public class MonthFragment extends Fragment {
         // Integer division. For example, 135 minutes gives 2 h and 15 m.
         int hour = min / 60;
         int extraHour = extraMin / 60;
-        int paidHour = epxPeMin / 60;
+        int paidHour = extraPaidMin / 60;
 
         monthBinding.txtSumShiftTime.setText(day + " Shifts, " + hour + "h, " + (min - (hour * 60)) + "m");
-        monthBinding.txtExtraTimePaid.setText(paidHour + "h, " + (epxPeMin - (paidHour * 60)) + "m");
+        monthBinding.txtExtraTimePaid.setText(paidHour + "h, " + (extraPaidMin - (paidHour * 60)) + "m");
         monthBinding.txtExtraTime.setText(extraHour + "h, " + (extraMin - (extraHour * 60)) + "m");
         // With any shift income, the text reads "shift + extra = total". Otherwise only the extra
         // amount is shown.
@@ -595,7 +595,7 @@ public class MonthFragment extends Fragment {
         dailyWorkDialog.setCancelable(false);
         dailyWorkDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                  KeyEvent event) {
                 // Only key-down events are handled. Every other action is consumed, so the back
                 // key's up event cannot close the dialog on its own.
@@ -607,7 +607,7 @@ public class MonthFragment extends Fragment {
                         // and no image was picked or removed. Only then does back close without
                         // asking.
                         if (dailyWorkSng.equals(oldDailyWork) && !isImageChanged) {
-                            arg0.dismiss();
+                            dialogInterface.dismiss();
                             return false;
                         }
                         openConfirmDialog();
@@ -1465,7 +1465,7 @@ public class MonthFragment extends Fragment {
                         }
 
                         if (!timeIncomesBinding.etExtraHour.getText().toString().trim().isEmpty() && !timeIncomesBinding.etExtraMinute.getText().toString().trim().isEmpty()) {
-                            firstExtraHour = (Integer.parseInt(timeIncomesBinding.etExtraHour.getText().toString()) * 60) + Integer.parseInt(timeIncomesBinding.etExtraMinute.getText().toString());
+                            firstExtraMinutes = (Integer.parseInt(timeIncomesBinding.etExtraHour.getText().toString()) * 60) + Integer.parseInt(timeIncomesBinding.etExtraMinute.getText().toString());
                         }
 
                         if (timeIncomesBinding.cbPaid.isChecked()) {
@@ -1475,7 +1475,7 @@ public class MonthFragment extends Fragment {
                         }
 
                         dailyWorkSng.getFirstDailyWorkShiftModel().getDailyWorkShifts().setEarlyExit(firstEarlyExit);
-                        dailyWorkSng.getFirstDailyWorkShiftModel().getDailyWorkShifts().setExtraTime(firstExtraHour);
+                        dailyWorkSng.getFirstDailyWorkShiftModel().getDailyWorkShifts().setExtraTime(firstExtraMinutes);
 
                         // Same rule as in the shift picker: unsaved rows keep "A", saved rows
                         // become "U" so the new minutes are written.
@@ -1493,7 +1493,7 @@ public class MonthFragment extends Fragment {
                         }
 
                         if (!timeIncomesBinding.etSecondExtraHour.getText().toString().trim().isEmpty() && !timeIncomesBinding.etSecondExtraMinute.getText().toString().trim().isEmpty()) {
-                            secondExtraHour = (Integer.parseInt(timeIncomesBinding.etSecondExtraHour.getText().toString()) * 60) + Integer.parseInt(timeIncomesBinding.etSecondExtraMinute.getText().toString());
+                            secondExtraMinutes = (Integer.parseInt(timeIncomesBinding.etSecondExtraHour.getText().toString()) * 60) + Integer.parseInt(timeIncomesBinding.etSecondExtraMinute.getText().toString());
                         }
 
                         if (timeIncomesBinding.cbSecondPaid.isChecked()) {
@@ -1503,7 +1503,7 @@ public class MonthFragment extends Fragment {
                         }
 
                         dailyWorkSng.getSecondDailyWorkShiftModel().getDailyWorkShifts().setEarlyExit(secondEarlyExit);
-                        dailyWorkSng.getSecondDailyWorkShiftModel().getDailyWorkShifts().setExtraTime(secondExtraHour);
+                        dailyWorkSng.getSecondDailyWorkShiftModel().getDailyWorkShifts().setExtraTime(secondExtraMinutes);
                         if (dailyWorkSng.getSecondDailyWorkShiftModel().getAction().equals("A")) {
                             dailyWorkSng.getSecondDailyWorkShiftModel().setAction("A");
                         } else {
@@ -1792,8 +1792,8 @@ public class MonthFragment extends Fragment {
         editModeBinding.llTimes1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pastes into the 10 days after the selected day. With isCheck false, the selected
-                // day itself is skipped.
+                // Pastes into the 10 days after the selected day. With includeStartDay false, the
+                // selected day itself is skipped.
                 openPasteDialog(calendar, false, 10);
                 dialogEdit.dismiss();
             }
@@ -1835,17 +1835,17 @@ public class MonthFragment extends Fragment {
      * Pastes the edit-mode clipboard into the selected day, stopping at two shift rows.
      */
     private void pasteSingleShift() {
-        String getDwID = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendar.getTimeInMillis()), MainActivity.calendarId);
+        String existingDwId = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendar.getTimeInMillis()), MainActivity.calendarId);
 
         // The tapped day object is reused as the target. It takes that date's existing id if there
-        // is one; otherwise saveDailyWork1 generates a new one.
-        dailyWorkSng.setDwId(getDwID);
+        // is one; otherwise saveDailyWorkRow generates a new one.
+        dailyWorkSng.setDwId(existingDwId);
         dailyWorkSng.setDwDate(calendar.getTimeInMillis());
 
         dailyWorkSng.setDailyWorkShiftModels(null);
         dailyWorkSng.getDailyWorkShiftModels();
 
-        String dwID = saveDailyWork1(dailyWorkSng);
+        String dwID = saveDailyWorkRow(dailyWorkSng);
         int assignedShift = dbHelper.dailyWorkDAO().getNoOfWorkShifts(dwID);
         // The target day takes at most two shift rows. Pasting stops once that count is reached.
         if (assignedShift < 2) {
@@ -2020,11 +2020,11 @@ public class MonthFragment extends Fragment {
             } else {
 
                 // Whole days between the two dates. For example, the 3rd to the 10th gives 7. This
-                // is passed with isCheck true, so the start day is included and eight days are
-                // pasted.
-                long data = Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 60 * 60 * 24));
+                // is passed with includeStartDay true, so the start day is included and eight days
+                // are pasted.
+                long dayCount = Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 60 * 60 * 24));
 
-                openPasteDialog(fromCalendar, true, (int) data);
+                openPasteDialog(fromCalendar, true, (int) dayCount);
                 dialogEdit.dismiss();
             }
         } catch (Exception e) {
@@ -2047,7 +2047,7 @@ public class MonthFragment extends Fragment {
      * Like saveDailyWork, but it writes only the day row and returns its id, leaving the shift
      * rows to the caller.
      */
-    private String saveDailyWork1(DailyWork dailyWork) {
+    private String saveDailyWorkRow(DailyWork dailyWork) {
         String dwID;
         if (dailyWork.getDwId() == null || dailyWork.getDwId().isEmpty()) {
             dwID = UUID.randomUUID().toString();
@@ -2095,9 +2095,9 @@ public class MonthFragment extends Fragment {
         // These per-dialog minute values and selections must not leak into the next day that is
         // opened, so they are cleared after every save.
         firstEarlyExit = 0;
-        firstExtraHour = 0;
+        firstExtraMinutes = 0;
         secondEarlyExit = 0;
-        secondExtraHour = 0;
+        secondExtraMinutes = 0;
 
         if (selectedFShift != null) {
             selectedFShift = null;
@@ -2157,7 +2157,7 @@ public class MonthFragment extends Fragment {
         }
     }
 
-    private void openPasteDialog(Calendar fromCalendar, boolean isCheck, int addingDays) {
+    private void openPasteDialog(Calendar fromCalendar, boolean includeStartDay, int addingDays) {
         DialogDeleteBinding dialogDeleteBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_delete, null, false);
         Dialog dialog = new Dialog(mContext);
         dialog.setContentView(dialogDeleteBinding.getRoot());
@@ -2176,9 +2176,9 @@ public class MonthFragment extends Fragment {
         calendarTo.setTimeInMillis(calendarFrom.getTimeInMillis());
         calendarTo.add(Calendar.DAY_OF_MONTH, addingDays);
 
-        // Without isCheck, the range shown starts the day after the source. This matches what
-        // copyDailyWorkShift writes.
-        if (!isCheck) {
+        // Without includeStartDay, the range shown starts the day after the source. This matches
+        // what copyDailyWorkShift writes.
+        if (!includeStartDay) {
             calendarFrom.add(Calendar.DAY_OF_MONTH, 1);
         }
         dialogDeleteBinding.txtMessage.setText("All Shifts in the range (" + AppConstants.simpleDateFormat1.format(calendarFrom.getTimeInMillis()) + "-" + AppConstants.simpleDateFormat1.format(calendarTo.getTimeInMillis()) + ") of days will be overwritten.\n\nDo you want to continue? ");
@@ -2187,7 +2187,7 @@ public class MonthFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                copyDailyWorkShift(fromCalendar, isCheck, addingDays);
+                copyDailyWorkShift(fromCalendar, includeStartDay, addingDays);
                 MainActivity.showRateUs = true;
             }
         });
@@ -2239,7 +2239,7 @@ public class MonthFragment extends Fragment {
      * Pastes the open day's shifts into every day of the range on a background thread, with a
      * progress dialog that cannot be cancelled.
      */
-    private void copyDailyWorkShift(Calendar fromCalendar, boolean isCheck, int addingDays) {
+    private void copyDailyWorkShift(Calendar fromCalendar, boolean includeStartDay, int addingDays) {
         dialog = new ProgressDialog(mContext);
         try {
             dialog.setMessage("Please wait..");
@@ -2257,9 +2257,10 @@ public class MonthFragment extends Fragment {
         // calendar is refreshed.
         disposable.add(Observable.fromCallable(() -> {
 
-            // Local copy of isCheck, because the lambda cannot reassign the parameter. When true,
-            // the first pass writes the start day itself and only later passes advance the date.
-            boolean isCheckDuplicate = isCheck;
+            // Local copy of includeStartDay, because the lambda cannot reassign the parameter. When
+            // true, the first pass writes the start day itself and only later passes advance the
+            // date.
+            boolean includeStartDayPending = includeStartDay;
             Calendar calendarFrom = Calendar.getInstance();
             calendarFrom.setTimeInMillis(fromCalendar.getTimeInMillis());
             Calendar calendarTo = Calendar.getInstance();
@@ -2278,25 +2279,25 @@ public class MonthFragment extends Fragment {
             // written, which is ten days. With the flag set and addingDays 7 from the 3rd, days 3
             // through 10 are written, which is eight days.
             do {
-                if (!isCheckDuplicate) {
+                if (!includeStartDayPending) {
                     calendarFrom.add(Calendar.DAY_OF_MONTH, 1);
                 } else {
-                    isCheckDuplicate = false;
+                    includeStartDayPending = false;
                 }
 
                 if (dailyWorkSng != null) {
-                    String getDwID = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendarFrom.getTimeInMillis()), MainActivity.calendarId);
+                    String existingDwId = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendarFrom.getTimeInMillis()), MainActivity.calendarId);
 
                     // The target's existing id is reused when that date already has a row, so the
-                    // day row is updated. Otherwise the id is null and saveDailyWork1 creates a
+                    // day row is updated. Otherwise the id is null and saveDailyWorkRow creates a
                     // new id.
-                    tempDailWork.setDwId(getDwID);
+                    tempDailWork.setDwId(existingDwId);
                     tempDailWork.setDwDate(calendarFrom.getTimeInMillis());
 
                     tempDailWork.setDailyWorkShiftModels(null);
                     tempDailWork.getDailyWorkShiftModels();
 
-                    String dwID = saveDailyWork1(tempDailWork);
+                    String dwID = saveDailyWorkRow(tempDailWork);
                     int assignedShift = dbHelper.dailyWorkDAO().getNoOfWorkShifts(dwID);
                     // A day holds at most two shift rows. Days already full are left alone, and
                     // the loop stops as soon as the count reaches two.
@@ -2456,7 +2457,7 @@ public class MonthFragment extends Fragment {
 
                 if (selectedDailyWork != null) {
 
-                    String getDwID = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendar.getTimeInMillis()), MainActivity.calendarId);
+                    String existingDwId = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(AppConstants.simpleDateFormat.format(calendar.getTimeInMillis()), MainActivity.calendarId);
 
                     selectedDailyWork.setDwDate(calendar.getTimeInMillis());
                     // With the id cleared, saveDailyWorkShift inserts a fresh day row for the
@@ -2472,7 +2473,7 @@ public class MonthFragment extends Fragment {
 
                     // An existing target day is removed first, including its image file and shift
                     // rows. The pasted copy then replaces it entirely.
-                    if (getDwID != null) {
+                    if (existingDwId != null) {
                         deleteDailyWork(dailyWorkSng);
                     }
                     saveDailyWorkShift(selectedDailyWork);
@@ -2535,8 +2536,9 @@ public class MonthFragment extends Fragment {
     @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 101 with data is handled, and it is treated like a picked image.
-        if (requestCode == 101 && data != null) {
+        // Only request code OPEN_GALLERY with data is handled, and it is treated like a picked
+        // image.
+        if (requestCode == AppConstants.OPEN_GALLERY && data != null) {
             imgUri = data.getData();
 
             mContext.getContentResolver().takePersistableUriPermission(imgUri, Intent.FLAG_GRANT_READ_URI_PERMISSION |
