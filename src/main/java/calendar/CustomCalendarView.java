@@ -59,7 +59,7 @@ public class CustomCalendarView extends LinearLayout
     private int dayOfWeekTextColor; // 日期中日期的颜色
     private int disabledDayBackgroundColor;
     private int disabledDayTextColor;  // 当前月份外的日期填充颜色
-    private int currentDayOfMonth;
+    private int currentDayOfMonthColor;
     private int selectedDayBackground; // 长按选择日期的背景
     private int selectedDayTextColor;
     private int firstDayOfWeek = Calendar.SUNDAY;
@@ -115,22 +115,20 @@ public class CustomCalendarView extends LinearLayout
 
     //get attrs from xml
     private void getAttributes(AttributeSet attrs) {
-        // The raw indices 0 to 11 are positions in R.styleable.CustomCalendarView, so reordering
-        // the attributes in that styleable changes which color each field gets.
         TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView, 0, 0);
-        calendarBackgroundColor = array.getColor(0,getResources().getColor(R.color.trans));
-        calendarTitleBackgroundColor=array.getColor(10,getResources().getColor(R.color.colorWhite));
-        calendarTitleTextColor=array.getColor(1,getResources().getColor(R.color.colorDarkNavy));
-        weekLayoutBackgroundColor = array.getColor(11,getResources().getColor(R.color.colorWhite));
-        dayOfWeekTextColor = array.getColor(4, getResources().getColor(R.color.colorDarkNavy));
-        dayOfMonthTextColor = array.getColor(3,getResources().getColor(R.color.colorDarkNavy)); // not used
-        enabledDayBackgroundColor = array.getColor(7,getResources().getColor(R.color.day_enabled_background_color));
-        disabledDayBackgroundColor = array.getColor(5,getResources().getColor(R.color.day_disabled_background_color));
-        disabledDayTextColor = array.getColor(6,getResources().getColor(R.color.day_disabled_text_color));
-        selectedDayBackground = array.getColor(8,getResources().getColor(R.color.selected_day_background));
-        selectedDayTextColor = array.getColor(9,getResources().getColor(R.color.colorWhite));
+        calendarBackgroundColor = array.getColor(R.styleable.CustomCalendarView_calendarBackgroundColor,getResources().getColor(R.color.trans));
+        calendarTitleBackgroundColor=array.getColor(R.styleable.CustomCalendarView_titleLayoutBackgroundColor,getResources().getColor(R.color.colorWhite));
+        calendarTitleTextColor=array.getColor(R.styleable.CustomCalendarView_calendarTitleTextColor,getResources().getColor(R.color.colorDarkNavy));
+        weekLayoutBackgroundColor = array.getColor(R.styleable.CustomCalendarView_weekLayoutBackgroundColor,getResources().getColor(R.color.colorWhite));
+        dayOfWeekTextColor = array.getColor(R.styleable.CustomCalendarView_dayOfWeekTextColor, getResources().getColor(R.color.colorDarkNavy));
+        dayOfMonthTextColor = array.getColor(R.styleable.CustomCalendarView_dayOfMonthTextColor,getResources().getColor(R.color.colorDarkNavy)); // not used
+        enabledDayBackgroundColor = array.getColor(R.styleable.CustomCalendarView_enabledDayBackgroundColor,getResources().getColor(R.color.day_enabled_background_color));
+        disabledDayBackgroundColor = array.getColor(R.styleable.CustomCalendarView_disabledDayBackgroundColor,getResources().getColor(R.color.day_disabled_background_color));
+        disabledDayTextColor = array.getColor(R.styleable.CustomCalendarView_disabledDayTextColor,getResources().getColor(R.color.day_disabled_text_color));
+        selectedDayBackground = array.getColor(R.styleable.CustomCalendarView_selectedDayBackgroundColor,getResources().getColor(R.color.selected_day_background));
+        selectedDayTextColor = array.getColor(R.styleable.CustomCalendarView_selectedDayTextColor,getResources().getColor(R.color.colorWhite));
         // This is a color: the text color used for today's date.
-        currentDayOfMonth = array.getColor(2,getResources().getColor(R.color.current_day_of_month));
+        currentDayOfMonthColor = array.getColor(R.styleable.CustomCalendarView_currentDayOfMonthColor,getResources().getColor(R.color.current_day_of_month));
         // Recycles this.
         array.recycle();
     }
@@ -244,7 +242,7 @@ public class CustomCalendarView extends LinearLayout
 
         // maths
         int startDayOfWeek = getWeekIndex(dateObject.get(Calendar.DAY_OF_WEEK), dateObject);
-        int maxMondays = dateObject.getActualMaximum(Calendar.DAY_OF_MONTH); //获取本月有多少天
+        int daysInMonth = dateObject.getActualMaximum(Calendar.DAY_OF_MONTH); //获取本月有多少天
 
         // systemdate
         //复制dateObject
@@ -403,7 +401,7 @@ public class CustomCalendarView extends LinearLayout
 
                 //点日期弹出对弹框, 给这一格加点击事件, 且要是当前月才加
                 containerView.setOnClickListener(onDayOfMonthClickListener);
-                containerView.setOnLongClickListener(onDayOfMonthClick);
+                containerView.setOnLongClickListener(onDayOfMonthLongClickListener);
                 // setting background color of the current day
                 dayOfMonthTextView.setBackgroundColor(calendarBackgroundColor);
 
@@ -460,12 +458,11 @@ public class CustomCalendarView extends LinearLayout
         //第6个row的第一格不可见时隐藏"weekRow6"
 
         ViewGroup sixRow=(ViewGroup)this.view.findViewWithTag("weekRow6");
-        // hideRow is true when cell 36, the first cell of the sixth row, is visible; the row is
-        // hidden only when it is false, which happens only with overflow dates hidden and cell 36
-        // falling in the next month.
-        boolean hideRow =((DayView) this.view.findViewWithTag("dayOfMonthText36")).getVisibility()==VISIBLE;
+        // The sixth row is hidden only when cell 36, its first cell, is not visible, which happens
+        // only with overflow dates hidden and cell 36 falling in the next month.
+        boolean sixthRowVisible =this.view.findViewWithTag(DAY_OF_MONTH_TEXT + 36).getVisibility()==VISIBLE;
 
-        if(!hideRow){
+        if(!sixthRowVisible){
             sixRow.setVisibility(GONE);
         }else{
             sixRow.setVisibility(VISIBLE);
@@ -615,7 +612,7 @@ public class CustomCalendarView extends LinearLayout
         if (calender != null && CalendarUtils.isToday(calender))
         {
             DayView dayOfMonthTextView = getDayOfMonthText(calender);
-            dayOfMonthTextView.setTextColor(currentDayOfMonth);
+            dayOfMonthTextView.setTextColor(currentDayOfMonthColor);
         }
     }
 
@@ -681,7 +678,7 @@ public class CustomCalendarView extends LinearLayout
     {
         public void onClick( View view )
         {
-            String tag = (String) ((ViewGroup) view).getTag();
+            String tag = (String) view.getTag();
             TextView dayText = (TextView) view.findViewWithTag(DAY_OF_MONTH_TEXT + tag.substring(DAY_OF_MONTH_CONTAINER.length(), tag.length()));
 
             Calendar calendar = Calendar.getInstance();
@@ -698,10 +695,10 @@ public class CustomCalendarView extends LinearLayout
         }
     };
 
-    private View.OnLongClickListener onDayOfMonthClick =new View.OnLongClickListener(){
+    private View.OnLongClickListener onDayOfMonthLongClickListener =new View.OnLongClickListener(){
         @Override
         public boolean onLongClick(View view) {
-            String tag = (String) ((ViewGroup) view).getTag();
+            String tag = (String) view.getTag();
             TextView dayText = (TextView) view.findViewWithTag(DAY_OF_MONTH_TEXT + tag.substring(DAY_OF_MONTH_CONTAINER.length(), tag.length()));
 
             Calendar calendar = Calendar.getInstance();
