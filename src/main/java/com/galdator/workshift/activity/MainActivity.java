@@ -686,8 +686,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // now-visible year fragment.
                 loadFragment();
                 if (fragment instanceof YearFragment) {
-                    yearFragment.setStartDate();
-                    yearFragment.setEndDate();
+                    yearFragment.getYearStartDate();
+                    yearFragment.getYearEndDate();
                     yearFragment.setYearData();
                     yearFragment.refreshStatistics();
                 }
@@ -748,8 +748,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     monthFragment.refreshStatistics();
                 }
                 if (fragment instanceof YearFragment) {
-                    yearFragment.setStartDate();
-                    yearFragment.setEndDate();
+                    yearFragment.getYearStartDate();
+                    yearFragment.getYearEndDate();
                     yearFragment.setYearData();
                     yearFragment.refreshStatistics();
                 }

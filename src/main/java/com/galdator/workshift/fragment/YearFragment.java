@@ -105,8 +105,8 @@ public class YearFragment extends Fragment {
         fromStatCalendar = Calendar.getInstance();
         toStatCalendar = Calendar.getInstance();
         yearBinding.txtYearTitle.setText(AppConstants.simpleYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
-        setStartDate();
-        setEndDate();
+        getYearStartDate();
+        getYearEndDate();
         setYearData();
 
         yearBinding.rvStatisticsShift.setLayoutManager(new LinearLayoutManager(mContext));
@@ -159,13 +159,13 @@ public class YearFragment extends Fragment {
             }
         }
         // Splits minutes into hours and leftover minutes. For example, 135 min becomes 2h and 15m.
-        int totHr = (int) totalTimeInMin / 60;
-        int extHr = (int) totExtraMin / 60;
-        int pExtHr = (int) totExtraPaidMin / 60;
+        int totHr = totalTimeInMin / 60;
+        int extHr = totExtraMin / 60;
+        int pExtHr = totExtraPaidMin / 60;
 
-        yearBinding.txtSumShiftTime.setText(String.valueOf(totalCount) + " Shifts, " + totHr + "h, " + ((int) totalTimeInMin - (totHr * 60)) + "m");
-        yearBinding.txtExtraTimePaid.setText(pExtHr + "h, " + ((int) totExtraPaidMin - (pExtHr * 60)) + "m");
-        yearBinding.txtExtraTime.setText(extHr + "h, " + ((int) totExtraMin - (extHr * 60)) + "m");
+        yearBinding.txtSumShiftTime.setText(String.valueOf(totalCount) + " Shifts, " + totHr + "h, " + (totalTimeInMin - (totHr * 60)) + "m");
+        yearBinding.txtExtraTimePaid.setText(pExtHr + "h, " + (totExtraPaidMin - (pExtHr * 60)) + "m");
+        yearBinding.txtExtraTime.setText(extHr + "h, " + (totExtraMin - (extHr * 60)) + "m");
         // With a positive shift amount the text reads "shift + extra = sum symbol". Otherwise only
         // " + extra" is shown, followed by the symbol.
         if (totalAmount > 0) {
@@ -206,13 +206,13 @@ public class YearFragment extends Fragment {
                 totalAmount = totalAmount + (statisticsMastsBack.get(i).getTotAmount());
             }
         }
-        int totHr = (int) totalTimeInMin / 60;
-        int extHr = (int) totExtraMin / 60;
-        int pExtHr = (int) totExtraPaidMin / 60;
+        int totHr = totalTimeInMin / 60;
+        int extHr = totExtraMin / 60;
+        int pExtHr = totExtraPaidMin / 60;
 
-        yearBinding.yearViewBack.txtSumShiftTime.setText(String.valueOf(totalCount) + " Shifts, " + totHr + "h, " + ((int) totalTimeInMin - (totHr * 60)) + "m");
-        yearBinding.yearViewBack.txtExtraTimePaid.setText(pExtHr + "h, " + ((int) totExtraPaidMin - (pExtHr * 60)) + "m");
-        yearBinding.yearViewBack.txtExtraTime.setText(extHr + "h, " + ((int) totExtraMin - (extHr * 60)) + "m");
+        yearBinding.yearViewBack.txtSumShiftTime.setText(String.valueOf(totalCount) + " Shifts, " + totHr + "h, " + (totalTimeInMin - (totHr * 60)) + "m");
+        yearBinding.yearViewBack.txtExtraTimePaid.setText(pExtHr + "h, " + (totExtraPaidMin - (pExtHr * 60)) + "m");
+        yearBinding.yearViewBack.txtExtraTime.setText(extHr + "h, " + (totExtraMin - (extHr * 60)) + "m");
         if (totalAmount > 0) {
             yearBinding.yearViewBack.txtTotal.setText(AppConstants.getPriceValue(totalAmount) + " + " + AppConstants.getPriceValue(statExtraAmountBack) + " = " + AppConstants.getPriceValue((totalAmount + statExtraAmountBack)) + " " + AppPref.getCoinSymbol());
         } else {
@@ -231,8 +231,8 @@ public class YearFragment extends Fragment {
                 // Moves the shared year in MainActivity, so other screens reading currentCalendar
                 // see the change too.
                 MainActivity.currentCalendar.add(Calendar.YEAR, -1);
-                setStartDate();
-                setEndDate();
+                getYearStartDate();
+                getYearEndDate();
                 setYearData();
                 // Statistics follow the year only in "this year" mode. In range mode the chosen
                 // dates are kept.
@@ -246,8 +246,8 @@ public class YearFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 MainActivity.currentCalendar.add(Calendar.YEAR, 1);
-                setStartDate();
-                setEndDate();
+                getYearStartDate();
+                getYearEndDate();
                 setYearData();
                 if (yearBinding.swThisMonth.isChecked()) {
                     setCurrentYearStatistics();
@@ -386,9 +386,9 @@ public class YearFragment extends Fragment {
         // earlier.
         HashMap<SimpleMonthAdapter.CalendarDay, DailyShift> calendarDayDailyShiftHashMap = new HashMap<>();
 
-        // Each call to setStartDate()/setEndDate() builds a new Calendar, so the two views never
-        // share instances.
-        yearBinding.zCalendarView.setStartEnd(setStartDate(), setEndDate());
+        // Each call to getYearStartDate()/getYearEndDate() builds a new Calendar, so the two views
+        // never share instances.
+        yearBinding.zCalendarView.setStartEnd(getYearStartDate(), getYearEndDate());
         yearBinding.zCalendarView.setFirstDayOfWeek(AppConstants.weekDay(AppPref.getFirstDayOfWeek()));
         yearBinding.zCalendarView.setController(new DatePickerController() {
             @Override
@@ -402,7 +402,7 @@ public class YearFragment extends Fragment {
         yearBinding.zCalendarView.setEventsHashMap(calendarDayDailyShiftHashMap);
 
         // back view year
-        yearBinding.yearViewBack.zCalendarViewBack.setStartEnd(setStartDate(), setEndDate());
+        yearBinding.yearViewBack.zCalendarViewBack.setStartEnd(getYearStartDate(), getYearEndDate());
         yearBinding.yearViewBack.zCalendarViewBack.setFirstDayOfWeek(AppConstants.weekDay(AppPref.getFirstDayOfWeek()));
         yearBinding.yearViewBack.zCalendarViewBack.setController(new DatePickerController() {
             @Override
@@ -452,11 +452,11 @@ public class YearFragment extends Fragment {
      * Gives 1 January of the displayed year. It keeps the current time of day, because only date
      * fields are set.
      */
-    public Calendar setStartDate() {
+    public Calendar getYearStartDate() {
         Calendar startDate = Calendar.getInstance();
 
         startDate.set(Calendar.DATE, 1);
-        startDate.set(Calendar.MONTH, 0);
+        startDate.set(Calendar.MONTH, Calendar.JANUARY);
         startDate.set(Calendar.YEAR, MainActivity.currentCalendar.get(Calendar.YEAR));
 
 
@@ -467,11 +467,11 @@ public class YearFragment extends Fragment {
      * Gives 31 December of the displayed year, at the current time of day. Fields are resolved
      * only when read, so the order of the set() calls does not cause rollover.
      */
-    public Calendar setEndDate() {
+    public Calendar getYearEndDate() {
         Calendar endDate = Calendar.getInstance();
 
         endDate.set(Calendar.DATE, 31);
-        endDate.set(Calendar.MONTH, 11);
+        endDate.set(Calendar.MONTH, Calendar.DECEMBER);
         endDate.set(Calendar.YEAR, MainActivity.currentCalendar.get(Calendar.YEAR));
 
         return endDate;
@@ -520,8 +520,7 @@ public class YearFragment extends Fragment {
     private void openScreenshot(File imageFile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        int flag = Intent.FLAG_ACTIVITY_NO_HISTORY;
-        intent.addFlags(flag);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Lets the receiving app read the content URI. Without it, the target cannot open the
         // image.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
