@@ -420,7 +420,7 @@ public class MonthDayTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         Calendar c = (Calendar) MainActivity.currentCalendar.clone();
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        assertEquals(AppConstants.simpleDateFormat1.format(c.getTime()),
+        assertEquals(AppConstants.userDateFormat.format(c.getTime()),
                 ((TextView) dialog.findViewById(R.id.txtDate)).getText().toString());
         return dialog;
     }

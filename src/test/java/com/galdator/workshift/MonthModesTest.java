@@ -184,7 +184,7 @@ public class MonthModesTest extends AppTestBase {
             pickDate(to);
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage);
             assertTrue(message.getText().toString(), message.getText().toString().contains("("
-                    + AppConstants.simpleDateFormat1.format(from.getTime()) + "-" + AppConstants.simpleDateFormat1.format(to.getTime()) + ")"));
+                    + AppConstants.userDateFormat.format(from.getTime()) + "-" + AppConstants.userDateFormat.format(to.getTime()) + ")"));
         } finally {
             TimeZone.setDefault(saved);
             AppConstants.simpleDateFormat.setTimeZone(saved);

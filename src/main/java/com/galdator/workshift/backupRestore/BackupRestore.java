@@ -97,9 +97,9 @@ public class BackupRestore {
         new ZipUnZipAsync(progressDialog, activity, false, null, fileToRestore, null, new ResultListener() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                File restoredDb = new File(AppConstants.getTempDirectory1(activity), AppConstants.APP_DB_NAME);
+                File restoredDb = new File(AppConstants.getTempDirectory(activity), AppConstants.APP_DB_NAME);
                 boolean isRestored = isSuccess && restoredDb.exists() && copyData(restoredDb, isMerge);
-                AppConstants.deleteTempFile1(activity);
+                AppConstants.deleteTempFile(activity);
                 onBackupRestore.onSuccess(isRestored);
             }
         });

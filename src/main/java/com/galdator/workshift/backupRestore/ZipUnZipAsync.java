@@ -129,10 +129,10 @@ public class ZipUnZipAsync {
             }
             // Must run before extractAll so that nothing is written when any entry would land
             // outside the target directory.
-            checkEntriesInside(zip, AppConstants.getTempDirectory1(activity));
-            zip.extractAll(AppConstants.getTempDirectory1(activity).getAbsolutePath());
+            checkEntriesInside(zip, AppConstants.getTempDirectory(activity));
+            zip.extractAll(AppConstants.getTempDirectory(activity).getAbsolutePath());
 
-            File imagesFolder = new File(AppConstants.getTempDirectory1(activity).getAbsolutePath() + File.separator + "images");
+            File imagesFolder = new File(AppConstants.getTempDirectory(activity).getAbsolutePath() + File.separator + "images");
             if (imagesFolder.exists()) {
                 File source = imagesFolder;
                 File dest = new File(AppConstants.getRootPath(activity));

@@ -294,8 +294,8 @@ public class MonthFragment extends Fragment {
 
     public void setTextForRangeDates() {
         if (fromStatCalendar != null && toStatCalendar != null) {
-            monthBinding.txtFrom.setText(AppConstants.simpleDateFormat1.format(fromStatCalendar.getTime()));
-            monthBinding.txtTo.setText(AppConstants.simpleDateFormat1.format(toStatCalendar.getTime()));
+            monthBinding.txtFrom.setText(AppConstants.userDateFormat.format(fromStatCalendar.getTime()));
+            monthBinding.txtTo.setText(AppConstants.userDateFormat.format(toStatCalendar.getTime()));
         }
     }
 
@@ -618,7 +618,7 @@ public class MonthFragment extends Fragment {
             }
         });
 
-        dailyWorkBinding.txtDate.setText(AppConstants.simpleDateFormat1.format(calendar.getTimeInMillis()));
+        dailyWorkBinding.txtDate.setText(AppConstants.userDateFormat.format(calendar.getTimeInMillis()));
         dailyWorkBinding.txtDay.setText(AppConstants.simpleDayFormat.format(calendar.getTimeInMillis()));
         dailyWorkBinding.setModel(dailyWorkSng);
 
@@ -905,7 +905,7 @@ public class MonthFragment extends Fragment {
         dialogDeleteBinding.txtTitle.setText("Erase Confirm");
         dialogDeleteBinding.txtOk.setText("Yes");
         dialogDeleteBinding.txtCancel.setText("No");
-        dialogDeleteBinding.txtMessage.setText("Are you sure want to erase all shifts of the day '" + AppConstants.simpleDateFormat1.format(mCalendar.getTimeInMillis()) + "' ?");
+        dialogDeleteBinding.txtMessage.setText("Are you sure want to erase all shifts of the day '" + AppConstants.userDateFormat.format(mCalendar.getTimeInMillis()) + "' ?");
 
         dialogDeleteBinding.llOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1628,7 +1628,7 @@ public class MonthFragment extends Fragment {
         dialogEdit.show();
         dialogEdit.setCanceledOnTouchOutside(true);
 
-        editModeBinding.txtDate.setText(AppConstants.simpleDateFormat1.format(calendar.getTimeInMillis()));
+        editModeBinding.txtDate.setText(AppConstants.userDateFormat.format(calendar.getTimeInMillis()));
 
         if (dailyWorkSng.getDailyWorkShiftModels().size() == 2) {
             editModeBinding.llEraseShifts.setVisibility(View.VISIBLE);
@@ -1897,7 +1897,7 @@ public class MonthFragment extends Fragment {
                         mDay = dayOfMonth;
 
                         fromStatCalendar.set(mYear, mMonth, mDay);
-                        monthBinding.txtFrom.setText(AppConstants.simpleDateFormat1.format(fromStatCalendar.getTime()));
+                        monthBinding.txtFrom.setText(AppConstants.userDateFormat.format(fromStatCalendar.getTime()));
                         setStatisticsOfRange();
                     }
                 }, mYear, mMonth, mDay);
@@ -1926,7 +1926,7 @@ public class MonthFragment extends Fragment {
                         mDay = dayOfMonth;
 
                         toStatCalendar.set(mYear, mMonth, mDay);
-                        monthBinding.txtTo.setText(AppConstants.simpleDateFormat1.format(toStatCalendar.getTime()));
+                        monthBinding.txtTo.setText(AppConstants.userDateFormat.format(toStatCalendar.getTime()));
                         setStatisticsOfRange();
                     }
                 }, mYear, mMonth, mDay);
@@ -2181,7 +2181,7 @@ public class MonthFragment extends Fragment {
         if (!includeStartDay) {
             calendarFrom.add(Calendar.DAY_OF_MONTH, 1);
         }
-        dialogDeleteBinding.txtMessage.setText("All Shifts in the range (" + AppConstants.simpleDateFormat1.format(calendarFrom.getTimeInMillis()) + "-" + AppConstants.simpleDateFormat1.format(calendarTo.getTimeInMillis()) + ") of days will be overwritten.\n\nDo you want to continue? ");
+        dialogDeleteBinding.txtMessage.setText("All Shifts in the range (" + AppConstants.userDateFormat.format(calendarFrom.getTimeInMillis()) + "-" + AppConstants.userDateFormat.format(calendarTo.getTimeInMillis()) + ") of days will be overwritten.\n\nDo you want to continue? ");
 
         dialogDeleteBinding.llOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2214,7 +2214,7 @@ public class MonthFragment extends Fragment {
         dialog.setCanceledOnTouchOutside(true);
 
         dialogDeleteBinding.txtTitle.setText("Paste");
-        dialogDeleteBinding.txtMessage.setText("Shifts of the day '" + AppConstants.simpleDateFormat1.format(calendar.getTimeInMillis()) + "' will be overwritten.\n\nDo you want to continue? ");
+        dialogDeleteBinding.txtMessage.setText("Shifts of the day '" + AppConstants.userDateFormat.format(calendar.getTimeInMillis()) + "' will be overwritten.\n\nDo you want to continue? ");
 
         dialogDeleteBinding.llOk.setOnClickListener(new View.OnClickListener() {
             @Override

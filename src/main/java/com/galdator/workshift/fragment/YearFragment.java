@@ -130,8 +130,8 @@ public class YearFragment extends Fragment {
 
     public void setTextForRangeDates(){
         if (fromStatCalendar!=null && toStatCalendar!=null) {
-            yearBinding.txtFrom.setText(AppConstants.simpleDateFormat1.format(fromStatCalendar.getTime()));
-            yearBinding.txtTo.setText(AppConstants.simpleDateFormat1.format(toStatCalendar.getTime()));
+            yearBinding.txtFrom.setText(AppConstants.userDateFormat.format(fromStatCalendar.getTime()));
+            yearBinding.txtTo.setText(AppConstants.userDateFormat.format(toStatCalendar.getTime()));
         }
     }
     private void setCurrentYearStatistics() {
@@ -328,7 +328,7 @@ public class YearFragment extends Fragment {
                         // Only the date changes. The time of day already held by fromStatCalendar
                         // stays part of the range bound.
                         fromStatCalendar.set(mYear, mMonth, mDay);
-                        yearBinding.txtFrom.setText(AppConstants.simpleDateFormat1.format(fromStatCalendar.getTime()));
+                        yearBinding.txtFrom.setText(AppConstants.userDateFormat.format(fromStatCalendar.getTime()));
                         setStatisticsOfRange();
                     }
                 }, mYear, mMonth, mDay);
@@ -358,7 +358,7 @@ public class YearFragment extends Fragment {
                         // bound.
                         toStatCalendar.set(mYear, mMonth, mDay);
 
-                        yearBinding.txtTo.setText(AppConstants.simpleDateFormat1.format(toStatCalendar.getTime()));
+                        yearBinding.txtTo.setText(AppConstants.userDateFormat.format(toStatCalendar.getTime()));
                         setStatisticsOfRange();
                     }
                 }, mYear, mMonth, mDay);

@@ -88,9 +88,9 @@ public class AppConstants {
     /**
      * Stays null until setDateFormat is called.
      */
-    public static SimpleDateFormat simpleDateFormat1;
+    public static SimpleDateFormat userDateFormat;
     public static SimpleDateFormat simpleTimeFormat = new SimpleDateFormat("h:mm a");
-    public static SimpleDateFormat simpleTimeFormat1 = new SimpleDateFormat("HH:mm");
+    public static SimpleDateFormat simpleTime24Format = new SimpleDateFormat("HH:mm");
     public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
     /**
@@ -126,11 +126,11 @@ public class AppConstants {
         return context.getDatabasePath(APP_DB_NAME).getParent();
     }
 
-    public static File getTempDirectory1(Context context) {
+    public static File getTempDirectory(Context context) {
         // The temp folder is a sibling of the databases directory (its parent + "/temp/"), not
         // inside it. mkdir creates only the last level, and its result is not checked.
-        File databaseFile = new File(context.getDatabasePath(APP_DB_NAME).getParent());
-        File tempFolder = new File(databaseFile.getParent() + "/temp/");
+        File databaseDir = new File(context.getDatabasePath(APP_DB_NAME).getParent());
+        File tempFolder = new File(databaseDir.getParent() + "/temp/");
         if (!tempFolder.exists()) {
             tempFolder.mkdir();
         }
@@ -155,15 +155,7 @@ public class AppConstants {
 
     public static void deleteTempFile(Context context) {
         try {
-            deleteFolder(getTempDirectory1(context));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void deleteTempFile1(Context context) {
-        try {
-            deleteFolder(getTempDirectory1(context));
+            deleteFolder(getTempDirectory(context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,10 +198,10 @@ public class AppConstants {
 
 
     /**
-     * Replaces simpleDateFormat1 with a new instance. Call it before that field is used.
+     * Replaces userDateFormat with a new instance. Call it before that field is used.
      */
     public static void setDateFormat(String fromat) {
-        simpleDateFormat1 = new SimpleDateFormat(fromat);
+        userDateFormat = new SimpleDateFormat(fromat);
     }
 
     public static void applyFontToMenuItem(MenuItem mi, Context context) {
@@ -295,11 +287,11 @@ public class AppConstants {
     }
 
     /**
-     * Same location as getTempDirectory1, returned as a path string.
+     * Same location as getTempDirectory, returned as a path string.
      */
     public static String getTempFileDir(Context context) {
-        File databaseFile = new File(context.getDatabasePath(APP_DB_NAME).getParent());
-        File tempFolder = new File(databaseFile.getParent() + "/temp/");
+        File databaseDir = new File(context.getDatabasePath(APP_DB_NAME).getParent());
+        File tempFolder = new File(databaseDir.getParent() + "/temp/");
         if (!tempFolder.exists()) {
             tempFolder.mkdir();
         }
@@ -460,12 +452,12 @@ public class AppConstants {
 
     public static void openUrl(Context context, String url) {
         Uri uri = Uri.parse(url);
-        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the opened activity off the back stack. NEW_DOCUMENT with MULTIPLE_TASK
         // opens it as a separate task.
-        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            context.startActivity(goToMarket);
+            context.startActivity(viewIntent);
         } catch (ActivityNotFoundException e) {
             // If nothing can handle the given URL, the privacy URI from AppDisclosureActivity is
             // opened instead; when nothing can open that either, nothing opens.
@@ -497,12 +489,12 @@ public class AppConstants {
         }
     }
 
-    public static void showRattingDialog(final Context context, String strFor, boolean showToast) {
+    public static void showRattingDialog(final Context context, String title, boolean showToast) {
 
         // The feedback form configured below is the path for ratings under the threshold of 4.
         RatingDialog ratingDialog = new RatingDialog.Builder(context)
                 .session(1)
-                .title(strFor)
+                .title(title)
                 .threshold(4)
                 .icon(context.getResources().getDrawable(R.mipmap.ic_launcher))
                 .titleTextColor(R.color.colorDarkNavy)
@@ -558,8 +550,8 @@ public class AppConstants {
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{APP_EMAIL_ID});
             // The package name is appended to the subject.
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, APP_EMAIL_SUBJECT + "(" + activity.getPackageName() + ")");
-            final String versionName = Build.VERSION.RELEASE;
-            String extraMessage = msg + "\n\nDevice Manufacturer : " + Manufacturer + "\nDevice Model : " + Model + "\nAndroid Version : " + versionName;
+            final String androidVersion = Build.VERSION.RELEASE;
+            String extraMessage = msg + "\n\nDevice Manufacturer : " + Manufacturer + "\nDevice Model : " + Model + "\nAndroid Version : " + androidVersion;
             emailIntent.putExtra(Intent.EXTRA_TEXT, extraMessage);
             emailIntent.setSelector(selectorIntent);
             activity.startActivity(emailIntent);
@@ -576,11 +568,11 @@ public class AppConstants {
             // Here the recipient travels in the mailto URI instead of EXTRA_EMAIL.
             Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + APP_EMAIL_ID));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, APP_EMAIL_SUBJECT);
-            final String versionName = Build.VERSION.RELEASE;
+            final String androidVersion = Build.VERSION.RELEASE;
             String extraMessage = "Kindly give us your precious feedback. \n" +
                     " If you have any query then let us know.\n" +
                     "To : Personal Work Shift Schedule & Calendar \n\n" +
-                    "Device Manufacturer : " + Manufacturer + "\nDevice Model : " + Model + "\nAndroid Version : " + versionName;
+                    "Device Manufacturer : " + Manufacturer + "\nDevice Model : " + Model + "\nAndroid Version : " + androidVersion;
             emailIntent.putExtra(Intent.EXTRA_TEXT, extraMessage);
             activity.startActivity(emailIntent);
         } catch (Exception e) {
