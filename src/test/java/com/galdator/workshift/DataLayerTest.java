@@ -81,7 +81,7 @@ public class DataLayerTest extends AppTestBase {
         assertNotNull(read);
         assertEquals(work.getDwId(), read.getDwId());
         assertEquals("swap with Ann", read.getNotes());
-        assertEquals(tags.get(2).getTagIcon(), read.getTagName(app));
+        assertEquals(tags.get(2).getTagIcon(), read.getTagIcon(app));
         assertEquals(shifts.get(1).getShiftName(), read.getFirstDailyWorkShiftModel().getShiftMast().getShiftName());
         assertEquals(calendars.size(), db.calenderDAO().getCalenderMasts().size());
     }

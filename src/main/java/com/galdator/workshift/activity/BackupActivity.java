@@ -276,15 +276,15 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
         /**
-         * userId is the email from userinfo and is used as the account name of type com.google.
+         * The email from userinfo is used as the account name of type com.google.
          * driveService is rebuilt on every call with the drive.appdata scope.
          */
-        private void backupData(String userId) {
+        private void backupData(String email) {
         GoogleAccountCredential credential =
                 GoogleAccountCredential.usingOAuth2(
                         context, Collections.singleton("https://www.googleapis.com/auth/drive.appdata")
                 );
-        credential.setSelectedAccount(new Account(userId, "com.google"));
+        credential.setSelectedAccount(new Account(email, "com.google"));
 
          driveService = new Drive.Builder(
                 new NetHttpTransport(),
@@ -300,7 +300,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                     public void backupInDrive(File fileMetadata, FileContent mediaContent) {
                         // Set to true only when an authorization prompt was launched, so no
                         // failure toast appears while the user is still answering it.
-                        AtomicBoolean ab = new AtomicBoolean(false);
+                        AtomicBoolean isAuthPromptLaunched = new AtomicBoolean(false);
                         disposable.add(
                                 Observable.fromCallable(() -> {
                                     try {
@@ -310,7 +310,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                                         // media upload.
                                         uploader.setDirectUploadEnabled(false);
                                         create.execute();
-                                        ab.set(false);
+                                        isAuthPromptLaunched.set(false);
                                         return true;
                                     } catch (UserRecoverableAuthIOException e) {
                                         Log.d("TAG", "Requesting user authorization");
@@ -330,20 +330,20 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                                                 Log.e("TAG", "Error creating IntentSenderRequest: " + ex.getMessage());
                                             }
                                         }
-                                        ab.set(true);
+                                        isAuthPromptLaunched.set(true);
                                         return false;
                                     } catch (IOException e) {
                                         Log.d("TAG", "backupUserData: " + e.getMessage());
-                                        ab.set(false);
+                                        isAuthPromptLaunched.set(false);
                                         return false;
                                     }
                                 }).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(aBoolean -> {
                                             // The dialog closes on every outcome; only the toast
-                                            // depends on ab.
+                                            // depends on isAuthPromptLaunched.
                                             progressDialog.dismissDialog();
-                                            if (!ab.get()) {
+                                            if (!isAuthPromptLaunched.get()) {
                                                 Toast.makeText(context, aBoolean ? getString(R.string.export_successfully) : getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
                                             }
                                         }));
@@ -359,7 +359,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void getList(ArrayList<RestoreRowModel> drinkDataArrayList) {
+                    public void getList(ArrayList<RestoreRowModel> restoreRowModelArrayList) {
 
                     }
 
@@ -405,7 +405,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 // code. If nothing changed, whatever result was set before stays.
                 if (isChanged) {
                     Intent intent = new Intent();
-                    intent.putExtra("IS_BACKUP_CHANGE", isChanged);
+                    intent.putExtra(AppConstants.IS_BACKUP_CHANGE, isChanged);
                     setResult(RESULT_CANCELED, intent);
                 }
                 finish();

@@ -595,7 +595,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                 Intent intent = new Intent(mContext, BackupActivity.class);
                                 activityLauncher.launch(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), result -> {
                                     if (result.getData() != null) {
-                                        if (result.getData().getBooleanExtra("IS_BACKUP_CHANGE", false)) {
+                                        if (result.getData().getBooleanExtra(AppConstants.IS_BACKUP_CHANGE, false)) {
                                             if (monthFragment.isVisible()) {
                                                 monthFragment.refreshCalendar();
                                                 monthFragment.refreshStatistics();
@@ -855,7 +855,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         }
         if (requestCode == 199) {
             if (data != null) {
-                if (data.getBooleanExtra("IS_BACKUP_CHANGE", false)) {
+                if (data.getBooleanExtra(AppConstants.IS_BACKUP_CHANGE, false)) {
                     if (monthFragment.isVisible()) {
                         monthFragment.refreshCalendar();
                         monthFragment.refreshStatistics();

@@ -30,9 +30,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast is redundant with the generic setContentView, but the layout must be
-        // activity_settings for this binding type.
-        settingsBinding = (ActivitySettingsBinding) DataBindingUtil.setContentView(
+        settingsBinding = DataBindingUtil.setContentView(
                 SettingsActivity.this, R.layout.activity_settings);
         AdConstant.loadBanner(this, settingsBinding.frmMainBannerView, settingsBinding.frmShimmer, settingsBinding.bannerView);
 

@@ -43,7 +43,7 @@ public class ShiftActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shiftBinding = (ActivityShiftBinding) DataBindingUtil.setContentView(ShiftActivity.this, R.layout.activity_shift);
+        shiftBinding = DataBindingUtil.setContentView(ShiftActivity.this, R.layout.activity_shift);
         AdConstant.loadBanner(this, shiftBinding.frmMainBannerView, shiftBinding.frmShimmer, shiftBinding.bannerView);
         setUpToolbar();
         setTitle("Available Shifts");
@@ -157,7 +157,7 @@ public class ShiftActivity extends AppCompatActivity {
      * fully refreshed.
      */
     private void sort() {
-        Collections.sort(shiftMastList, ShiftMast.shiftMastComparatorNewFirst);
+        Collections.sort(shiftMastList, ShiftMast.shiftMastComparatorByOrder);
         shiftAdapter.notifyDataSetChanged();
     }
 

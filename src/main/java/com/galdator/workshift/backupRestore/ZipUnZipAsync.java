@@ -45,7 +45,7 @@ public class ZipUnZipAsync {
     boolean isZip;
 
 
-    public ZipUnZipAsync(BackupRestoreProgress dialog, Activity activity, boolean isZip, ArrayList<File> fileListForZip, String fileToRestore, String tempDirectory, OnBackupRestore onBackupRestore) {
+    public ZipUnZipAsync(BackupRestoreProgress dialog, Activity activity, boolean isZip, ArrayList<File> fileListForZip, String fileToRestore, String zipFilePath, OnBackupRestore onBackupRestore) {
         // The same password serves both directions, so an archive made here can be opened by
         // decryptedZip.
         pass = stringSystemFile();
@@ -54,7 +54,7 @@ public class ZipUnZipAsync {
         this.activity = activity;
         this.isZip = isZip;
         this.dialog = dialog;
-        this.tempZipFilePath = tempDirectory;
+        this.tempZipFilePath = zipFilePath;
         this.fileToRestore = fileToRestore;
         this.fileListForZip = fileListForZip;
         this.onBackupRestore = onBackupRestore;
@@ -134,11 +134,10 @@ public class ZipUnZipAsync {
 
             File imagesFolder = new File(AppConstants.getTempDirectory(activity).getAbsolutePath() + File.separator + "images");
             if (imagesFolder.exists()) {
-                File source = imagesFolder;
                 File dest = new File(AppConstants.getRootPath(activity));
                 // This places the folder inside dest, giving root/images rather than merging its
                 // contents into root.
-                FileUtils.copyDirectoryToDirectory(source, dest);
+                FileUtils.copyDirectoryToDirectory(imagesFolder, dest);
             }
 
             status = true;

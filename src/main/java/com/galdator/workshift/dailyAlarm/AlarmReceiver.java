@@ -13,6 +13,7 @@ import android.os.Build;
 
 import com.galdator.workshift.R;
 import com.galdator.workshift.activity.SplashActivity;
+import com.galdator.workshift.utils.AppConstants;
 import com.galdator.workshift.utils.AppPref;
 
 /**
@@ -34,17 +35,17 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // A missing extra yields 0, which matches no branch.
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(AppConstants.REQUEST_CODE_ALARM_NAME, 0);
 
-        if (requestCode == 1111) {
+        if (requestCode == AppConstants.REQUEST_CODE_SET_ALARM) {
             setNotification(intent, context);
-        } else if (requestCode == 1112) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_SET_ALARM_AT_7) {
             // The alarm still arrives when this is false; only the notification is skipped.
             if (AppPref.isDailyNotification())
                 setNotificationAt7(context);
-        } else if (requestCode == 1103) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_REMIND_24) {
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarm(context);
             AlarmUtil.setAlarmAt7(context);
@@ -55,8 +56,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationMsg = "notification Msg";
         // Without the extra the text stays the placeholder. With it, the text gets the "Note : "
         // prefix, and a null extra value gives "Note : null".
-        if (data != null && data.hasExtra("NOTIFICATION_MSG")) {
-            notificationMsg = "Note : " + data.getStringExtra("NOTIFICATION_MSG");
+        if (data != null && data.hasExtra(AppConstants.NOTIFICATION_MSG)) {
+            notificationMsg = "Note : " + data.getStringExtra(AppConstants.NOTIFICATION_MSG);
         }
 
         try {
@@ -65,7 +66,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            intent.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME_ID, AppConstants.REQUEST_CODE_ALARM_ID);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -131,7 +132,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            intent.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME_ID, AppConstants.REQUEST_CODE_ALARM_ID);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

@@ -13,6 +13,7 @@ import com.galdator.workshift.helper.dao.DbVersionDAO;
 import com.galdator.workshift.helper.dao.ShiftDAO;
 import com.galdator.workshift.helper.dao.TagDAO;
 import com.galdator.workshift.model.DbVersionModel;
+import com.galdator.workshift.utils.AppConstants;
 import com.galdator.workshift.utils.AppPref;
 
 /**
@@ -39,7 +40,7 @@ public abstract class DBHelper extends RoomDatabase {
     }
 
     private static DBHelper buildDatabaseInstance(Context context) {
-        return Room.databaseBuilder(context, DBHelper.class, "WorkShift.db")
+        return Room.databaseBuilder(context, DBHelper.class, AppConstants.APP_DB_NAME)
                 .allowMainThreadQueries()
                 .build();
     }

@@ -32,12 +32,12 @@ public class DailyWork extends BaseObservable {
      * Each instance starts with midnight of the day it is constructed, in the default time zone,
      * not the day the alarm is later used.
      */
-    long firstNoteAlarmTime = setTime12am();
+    long firstNoteAlarmTime = getStartOfToday();
     String firstNoteAlarmSound;
 
     int isSecondNoteAlarm;
     int isSecondNoteDayBefore;
-    long secondNoteAlarmTime = setTime12am();
+    long secondNoteAlarmTime = getStartOfToday();
     String secondNoteAlarmSound;
 
     int isHoliday;
@@ -168,10 +168,10 @@ public class DailyWork extends BaseObservable {
     }
 
     /**
-     * Despite the name this sets nothing; it returns the start of the current day, e.g. a call at
-     * 15:40 gives that day's 00:00:00.000 in epoch milliseconds.
+     * Returns the start of the current day, e.g. a call at 15:40 gives that day's 00:00:00.000 in
+     * epoch milliseconds.
      */
-    private long setTime12am() {
+    private long getStartOfToday() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -200,13 +200,13 @@ public class DailyWork extends BaseObservable {
      * twice, so each lookup filters twice.
      */
     public List<DailyWorkShiftModel> getVisibleShifts() {
-        List<DailyWorkShiftModel> dailyWorkShiftModels = new ArrayList<>();
+        List<DailyWorkShiftModel> visibleShifts = new ArrayList<>();
         for (DailyWorkShiftModel dailyWorkShiftModel : getDailyWorkShiftModels()) {
             if (dailyWorkShiftModel.isVisible()) {
-                dailyWorkShiftModels.add(dailyWorkShiftModel);
+                visibleShifts.add(dailyWorkShiftModel);
             }
         }
-        return dailyWorkShiftModels;
+        return visibleShifts;
     }
 
     public boolean isFirstShiftAvailable() {
@@ -395,7 +395,7 @@ public class DailyWork extends BaseObservable {
     /**
      * Looks up the tag's icon by tagId1 in the database on each call; nothing is cached.
      */
-    public String getTagName(Context mContext) {
+    public String getTagIcon(Context mContext) {
         return DBHelper.getInstance(mContext).tagDAO().getTagIcon(tagId1);
     }
 

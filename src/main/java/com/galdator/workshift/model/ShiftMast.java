@@ -24,10 +24,10 @@ public class ShiftMast implements Parcelable {
      * All four times default to today at 09:00:00.000. A new shift therefore has start == end and
      * splitStart == splitEnd, which getShiftTime renders as an empty string.
      */
-    long startTime = setTime();
-    long endTime =setTime();
-    long splitStartTime = setTime();
-    long splitEndTime = setTime();
+    long startTime = getTodayAt9am();
+    long endTime =getTodayAt9am();
+    long splitStartTime = getTodayAt9am();
+    long splitEndTime = getTodayAt9am();
     int isSplitShift;
     int restTime;
     int isCalculate;
@@ -49,7 +49,7 @@ public class ShiftMast implements Parcelable {
       * Returns today's date at 09:00 in the default time zone. The date part is the day the object
       * was created.
       */
-     private long setTime() {
+     private long getTodayAt9am() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 9);
         calendar.set(Calendar.MINUTE, 0);
@@ -100,7 +100,7 @@ public class ShiftMast implements Parcelable {
      */
     public ShiftMast(String shiftId, String shiftName, String shiftAbbreviation, long startTime, long endTime, long splitStartTime, long splitEndTime, int isSplitShift,
                      String totalShiftTime, String bgColor, String textColor, String textSize, int isCalculate, int orderBy) {
-        setTime();
+        getTodayAt9am();
         this.shiftId = shiftId;
         this.shiftName = shiftName;
         this.shiftAbbreviation = shiftAbbreviation;
@@ -449,7 +449,7 @@ public class ShiftMast implements Parcelable {
      * Sorts ascending by orderBy, smallest first. Integer.compare avoids the overflow that
      * subtracting two ints could cause.
      */
-    public static Comparator<ShiftMast> shiftMastComparatorNewFirst = new Comparator<ShiftMast>() {
+    public static Comparator<ShiftMast> shiftMastComparatorByOrder = new Comparator<ShiftMast>() {
         @Override
         public int compare(ShiftMast s1, ShiftMast s2) {
             return Integer.compare(s1.getOrderBy(), s2.getOrderBy());

@@ -93,7 +93,7 @@ public class AdConstant {
         float density;
         // On API 30 and above, the window width comes from WindowMetrics. Older releases read it
         // from the default display's metrics.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
             adWidthPixels = metrics.getBounds().width();
             density = activity.getResources().getDisplayMetrics().density;

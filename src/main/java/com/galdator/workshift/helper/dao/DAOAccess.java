@@ -10,20 +10,20 @@ import java.util.List;
 
 public interface DAOAccess {
 
-    public List<DailyShiftModel> getDailyShiftsForMonth(String month,String year);
+    public List<DailyShiftModel> getDailyShiftsForMonth(String calendarId,String monthYear);
 
-    public List<DailyShift> getDailyShifts(String startDate , String endDate);
+    public List<DailyShift> getDailyShifts(String calendarId , String year);
 
-    public double getExtraAmountForMonth(String month,String year);
+    public double getExtraAmountForMonth(String calendarId,String monthYear);
 
     /**
-     * Year and range queries are scoped by calendarId; the month queries take none.
+     * Month, year and range queries are scoped by calendarId.
      */
     public double getExtraAmountForYear(String calendarId,String year);
 
     public List<StatisticsMast> getStatisticsForYear(String calendarId,String year);
 
-    public List<StatisticsMast> getStatisticsForMonth(String month,String year);
+    public List<StatisticsMast> getStatisticsForMonth(String calendarId,String monthYear);
 
     /**
      * Range bounds are long values, unlike the string month and year parameters of the other

@@ -14,7 +14,7 @@ public interface DailyWorkDAO {
 
     public void updateDailyWork(DailyWork dailyWork);
 
-    public DailyWork getDailyWork(String shiftId,String calenderId);
+    public DailyWork getDailyWork(String dwId,String calenderId);
 
     /**
      * Returns only the id of the work on lastDate, not the record.
@@ -28,6 +28,6 @@ public interface DailyWorkDAO {
 
     public DailyWork getDailyWorkByDate(String selectedDate,String calenderId);
 
-    public int getNoOfWorkShifts(String shiftDate);
+    public int getNoOfWorkShifts(String dwId);
 
 }
