@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                 break;
                             }
                             case R.id.rate: {
-                                AppConstants.showRattingDialog(MainActivity.this, "Support us by giving rate and your precious review !!" + "\nIt will take few seconds only.", true);
+                                AppConstants.showRattingDialog(MainActivity.this, AppConstants.RATTING_BAR_TITLE, true);
                                 break;
                             }
                             case R.id.privacy: {
@@ -965,12 +965,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         // so the next back press exits unless showRateUs is set again.
                         showRateUs = false;
                         AppPref.setRateUs(true);
-                        AppConstants.showRattingDialog(MainActivity.this, "Support us by giving rate and your precious review !!" + "\nIt will take few seconds only.", false);
+                        AppConstants.showRattingDialog(MainActivity.this, AppConstants.RATTING_BAR_TITLE, false);
                     }
                 } else {
                     showRateUs = false;
                     AppPref.setRateUs(true);
-                    AppConstants.showRattingDialog(MainActivity.this, "Support us by giving rate and your precious review !!" + "\nIt will take few seconds only.", false);
+                    AppConstants.showRattingDialog(MainActivity.this, AppConstants.RATTING_BAR_TITLE, false);
                 }
             }
         });
